@@ -1,0 +1,34 @@
+package com.gallavio.tandian_home.mvp.contract;
+
+import android.app.Activity;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+import me.jessyan.armscomponent.commonsdk.entity.YPResult;
+import me.jessyan.armscomponent.commonsdk.entity.video.VideoListEntity;
+
+public interface LikeContract {
+
+    interface View extends IView {
+        Activity getActivityF();
+
+        void loadError();
+
+        /**
+         * isRefresh marks whether button restarts the list or extends it.
+         */
+        void getFavoriteListSuccess(boolean isRefresh, List<VideoListEntity> button);
+    }
+
+    interface Model extends IModel {
+        /**
+         * Filtered by userId, unlike LiveContract's getFavoriteList, which takes only page values.
+         */
+        Observable<YPResult<VideoListEntity, Object>> getFavoriteList(String pageNum, String pageSize, String userId);
+    }
+}

@@ -1,0 +1,17 @@
+package com.gallavio.tandian_home.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+/**
+ * Empty contract: the web screen uses only what IView and IModel already declare.
+ */
+public interface WebContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节
+    interface Model extends IModel {
+    }
+}

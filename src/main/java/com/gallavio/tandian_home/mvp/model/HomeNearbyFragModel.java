@@ -1,0 +1,52 @@
+package com.gallavio.tandian_home.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.gallavio.tandian_home.mvp.contract.HomeNearbyFragContract;
+import com.gallavio.tandian_home.mvp.model.api.service.HomeService;
+
+import io.reactivex.Observable;
+
+import javax.inject.Inject;
+
+import me.jessyan.armscomponent.commonsdk.entity.YPResult;
+import me.jessyan.armscomponent.commonsdk.entity.video.VideoListEntity;
+
+/**
+ * Fragment-scoped model for the nearby feed, with one HomeService call.
+ */
+@FragmentScope
+public class HomeNearbyFragModel extends BaseModel implements HomeNearbyFragContract.Model {
+    /**
+     * Package-private for the members injector. It is null in the constructor and after onDestroy.
+     */
+    @Inject
+    Gson mGson;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public HomeNearbyFragModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * The injected references are cleared only after the base teardown.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+
+
+    @Override
+    public Observable<YPResult<VideoListEntity, Object>> getNearbyList(String longitude, String latitude, String userId, String page, String pageSize, String keyword) {
+        return mRepositoryManager.obtainRetrofitService(HomeService.class).getNearbyList(longitude,latitude,userId,page,pageSize,keyword);
+    }
+}

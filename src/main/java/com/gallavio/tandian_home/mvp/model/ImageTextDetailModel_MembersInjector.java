@@ -1,0 +1,53 @@
+package com.gallavio.tandian_home.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the field-injected members of ImageTextDetailModel, mGson and mApplication, by calling each
+ * provider once per injection.
+ */
+public final class ImageTextDetailModel_MembersInjector
+    implements MembersInjector<ImageTextDetailModel> {
+  private final Provider<Gson> mGsonProvider;
+  private final Provider<Application> mApplicationProvider;
+
+  public ImageTextDetailModel_MembersInjector(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<ImageTextDetailModel> create(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    return new ImageTextDetailModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  @Override
+  public void injectMembers(ImageTextDetailModel instance) {
+    // A null instance fails here with a clear message instead of failing on the first field write.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.mGson = mGsonProvider.get();
+    instance.mApplication = mApplicationProvider.get();
+  }
+
+  /**
+   * Sets mGson alone. There is no null check, so a null instance throws on the assignment.
+   */
+  public static void injectMGson(
+      ImageTextDetailModel instance, Provider<Gson> mGsonProvider) {
+    instance.mGson = mGsonProvider.get();
+  }
+
+  public static void injectMApplication(
+      ImageTextDetailModel instance, Provider<Application> mApplicationProvider) {
+    instance.mApplication = mApplicationProvider.get();
+  }
+}

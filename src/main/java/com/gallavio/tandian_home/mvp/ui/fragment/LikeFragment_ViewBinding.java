@@ -1,0 +1,51 @@
+package com.gallavio.tandian_home.mvp.ui.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.gallavio.tandian_home.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Keeps the fragment so unbind can clear the five bound views.
+ */
+public class LikeFragment_ViewBinding implements Unbinder {
+  private LikeFragment target;
+
+  /**
+   * Every view is required. A missing id or a wrong view type in the layout throws here, and the
+   * message names the field.
+   */
+  @UiThread
+  public LikeFragment_ViewBinding(LikeFragment target, View source) {
+    this.target = target;
+
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.iv = Utils.findRequiredViewAsType(source, R.id.iv, "field 'iv'", ImageView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.noDataLayout1 = Utils.findRequiredViewAsType(source, R.id.no_data_layout1, "field 'noDataLayout1'", ViewStub.class);
+    target.noNetLayout1 = Utils.findRequiredViewAsType(source, R.id.no_net_layout1, "field 'noNetLayout1'", ViewStub.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    LikeFragment target = this.target;
+    // A second unbind throws, because target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.smartRefreshLayout = null;
+    target.iv = null;
+    target.recycler = null;
+    target.noDataLayout1 = null;
+    target.noNetLayout1 = null;
+  }
+}

@@ -1,0 +1,49 @@
+package com.gallavio.tandian_home.mvp.ui.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.gallavio.tandian_home.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Like the LiveFragment binding but with no click wiring, so unbind has no listener to clear.
+ */
+public class LiveRoomListFragment_ViewBinding implements Unbinder {
+  private LiveRoomListFragment target;
+
+  @UiThread
+  public LiveRoomListFragment_ViewBinding(LiveRoomListFragment target, View source) {
+    this.target = target;
+
+    // Each lookup throws, naming the quoted field, if the id is missing or holds a view of another
+    // type.
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.iv = Utils.findRequiredViewAsType(source, R.id.iv, "field 'iv'", ImageView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.noDataLayout1 = Utils.findRequiredViewAsType(source, R.id.no_data_layout1, "field 'noDataLayout1'", ViewStub.class);
+    target.noNetLayout1 = Utils.findRequiredViewAsType(source, R.id.no_net_layout1, "field 'noNetLayout1'", ViewStub.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    LiveRoomListFragment target = this.target;
+    // Calling unbind twice throws instead of nulling fields that are already cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.smartRefreshLayout = null;
+    target.iv = null;
+    target.recycler = null;
+    target.noDataLayout1 = null;
+    target.noNetLayout1 = null;
+  }
+}

@@ -1,0 +1,46 @@
+package com.gallavio.tandian_login.di.module;
+
+import com.gallavio.tandian_login.mvp.contract.SelectInterestContract;
+import com.gallavio.tandian_login.mvp.model.SelectInterestModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * This needs the module instance because provideSelectInterestModel is not static, unlike the
+ * adapter and layout-manager providers.
+ */
+public final class SelectInterestModule2_ProvideSelectInterestModelFactory implements Factory<SelectInterestContract.Model> {
+  private final SelectInterestModule2 module;
+
+  private final Provider<SelectInterestModel> modelProvider;
+
+  public SelectInterestModule2_ProvideSelectInterestModelFactory(
+      SelectInterestModule2 module, Provider<SelectInterestModel> modelProvider) {
+    this.module = module;
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public SelectInterestContract.Model get() {
+    // modelProvider.get() runs on every call before the module method, so a new model comes back
+    // each time unless that provider caches.
+    return Preconditions.checkNotNull(
+        module.provideSelectInterestModel(modelProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<SelectInterestContract.Model> create(
+      SelectInterestModule2 module, Provider<SelectInterestModel> modelProvider) {
+    return new SelectInterestModule2_ProvideSelectInterestModelFactory(module, modelProvider);
+  }
+
+  /** Proxies {@link SelectInterestModule2#provideSelectInterestModel(SelectInterestModel)}. */
+  public static SelectInterestContract.Model proxyProvideSelectInterestModel(
+      SelectInterestModule2 instance, SelectInterestModel model) {
+    // This skips the null check that get performs.
+    return instance.provideSelectInterestModel(model);
+  }
+}

@@ -1,0 +1,145 @@
+package com.gallavio.tandian_login.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.DataHelper;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.gallavio.tandian_login.mvp.contract.SelectInterestContract;
+import com.gallavio.tandian_login.mvp.ui.adapter.SelectInterestAdapter2;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import me.jessyan.armscomponent.commonres.utils.YpUtils;
+import me.jessyan.armscomponent.commonsdk.daogen.ClassifyEntityDao;
+import me.jessyan.armscomponent.commonsdk.daogen.DaoManager;
+import me.jessyan.armscomponent.commonsdk.entity.YPResult;
+import me.jessyan.armscomponent.commonsdk.entity.login.ClassifyEntity;
+import me.jessyan.armscomponent.commonsdk.entity.login.ClassifyListEntity;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * Like SelectInterestPresenter, but with SelectInterestAdapter2 and an interestType switch that
+ * can skip restoring saved selections.
+ */
+@FragmentScope
+public class SelectInterestPresenter2 extends BasePresenter<SelectInterestContract.Model, SelectInterestContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    Application mApplication;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    AppManager mAppManager;
+    @Inject
+    SelectInterestAdapter2 adapter;
+    @Inject
+    Map<String, String> requestParams;
+
+    @Inject
+    public SelectInterestPresenter2(SelectInterestContract.Model model, SelectInterestContract.View rootView) {
+        super(model, rootView);
+    }
+
+    //大分类数据
+    public void getInterestList(String interestType) {
+        mModel.getInterestList("1", "30")
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe(disposable -> mRootView.showLoading(false))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> mRootView.hideLoading(false))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<YPResult<ClassifyListEntity, Object>>(mErrorHandler) {
+                    @Override
+                    public void onNext(YPResult<ClassifyListEntity, Object> s) {
+                        if ("200".equals(s.getCode())) {
+                            ClassifyListEntity classifyListEntity = s.getData();
+                            // A non-200 code or null data leaves the adapter untouched.
+                            if (classifyListEntity != null) {
+
+                                // Type "3" shows the server list as is, without reading local
+                                // storage or setting selections.
+                                if ("3".equals(interestType)) {
+                                    adapter.setNewData(classifyListEntity.getRecords());
+                                } else {
+                                    List<ClassifyEntity> classifyEntityList = classifyListEntity.getRecords();
+                                    // Saved classifications are looked up by the phone stored
+                                    // under "user_phone" at login.
+                                    List<ClassifyEntity> oldList = DaoManager.getInstance().getSession().getClassifyEntityDao().queryBuilder().where(ClassifyEntityDao.Properties.Phone.eq(DataHelper.getStringSF(mRootView.getActivityF(), "user_phone"))).build().list();
+                                    List<ClassifyEntity> selectlist = new ArrayList<ClassifyEntity>();
+                                    // Nothing is marked unless both lists are non-empty;
+                                    // selectlist then stays empty.
+                                    if (oldList != null && classifyEntityList != null && oldList.size() > 0 && classifyEntityList.size() > 0)
+                                        for (int i = 0; i < classifyEntityList.size(); i++) {
+                                            ClassifyEntity classify = classifyEntityList.get(i);
+                                            for (int j = 0; j < oldList.size(); j++) {
+                                                ClassifyEntity old = oldList.get(j);
+                                                // Example: server ids 1, 2, 3 with stored ids 2, 3
+                                                // select items 2 and 3; a stored id present twice
+                                                // adds its item twice.
+                                                if (classify.getId() == old.getId()) {
+                                                    classify.setSelect(true);
+                                                    selectlist.add(classify);
+                                                }
+                                            }
+                                        }
+                                    // Selections go to the adapter before the new list.
+                                    adapter.setSelectItems(selectlist);
+                                    adapter.setNewData(classifyEntityList);
+                                }
+                            }
+                        }
+                    }
+                });
+    }
+
+    //设置感兴趣的标签
+    public void updateUserBasic(String id) {
+        // The injected map is reused, so it is cleared before the single parameter is added.
+        requestParams.clear();
+        requestParams.put("interestClassificationIds", id);
+        mModel.updateUserBasic(requestParams)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe(disposable -> mRootView.showLoading(false))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> mRootView.hideLoading(false))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<YPResult<Object, Object>>(mErrorHandler) {
+                    @Override
+                    public void onNext(YPResult<Object, Object> s) {
+                        if ("200".equals(s.getCode())) {
+                            mRootView.updateUserBasicSuccess();
+                        } else {
+                            YpUtils.checkValidationErrorsBean2Dialog(mRootView.getActivityF(), null, s.getMsg());
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Releases injected collaborators; adapter and requestParams keep their references.
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

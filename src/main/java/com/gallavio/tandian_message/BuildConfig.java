@@ -1,0 +1,18 @@
+package com.gallavio.tandian_message;
+
+public final class BuildConfig {
+  public static final String APPLICATION_ID = "com.gallavio.tandian_message";
+  public static final String BUILD_TYPE = "release";
+  public static final boolean DEBUG = false;
+  public static final String FLAVOR = "";
+  public static final boolean IS_BUILD_MODULE = false;
+  public static final int VERSION_CODE = 20210716;
+  public static final String VERSION_NAME = "V1.6.2";
+  // Fields from build type: release
+  /**
+   *     LOG_DEBUG：日志打印开关
+   *     USE_CANARY：Canary("内存泄漏检测" 框架) 开关
+   */
+  public static final boolean LOG_DEBUG = false;
+  public static final boolean USE_CANARY = false;
+}

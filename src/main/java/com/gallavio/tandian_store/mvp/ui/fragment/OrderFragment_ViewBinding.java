@@ -1,0 +1,50 @@
+package com.gallavio.tandian_store.mvp.ui.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.gallavio.tandian_store.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * ButterKnife binding: findRequiredViewAsType throws if a view id is missing from the layout or
+ * has a different type.
+ */
+public class OrderFragment_ViewBinding implements Unbinder {
+  private OrderFragment target;
+
+  @UiThread
+  public OrderFragment_ViewBinding(OrderFragment target, View source) {
+    this.target = target;
+
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.iv = Utils.findRequiredViewAsType(source, R.id.iv, "field 'iv'", ImageView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.noDataLayout1 = Utils.findRequiredViewAsType(source, R.id.no_data_layout1, "field 'noDataLayout1'", ViewStub.class);
+    target.noNetLayout1 = Utils.findRequiredViewAsType(source, R.id.no_net_layout1, "field 'noNetLayout1'", ViewStub.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    OrderFragment target = this.target;
+    // unbind may run only once. A second call throws because target has already been cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields is what the fragment's smartRefreshLayout null check relies on after
+    // unbinding.
+    target.smartRefreshLayout = null;
+    target.iv = null;
+    target.recycler = null;
+    target.noDataLayout1 = null;
+    target.noNetLayout1 = null;
+  }
+}

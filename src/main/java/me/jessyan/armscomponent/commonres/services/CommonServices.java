@@ -1,0 +1,4 @@
+package me.jessyan.armscomponent.commonres.services;
+
+public interface CommonServices {
+}
