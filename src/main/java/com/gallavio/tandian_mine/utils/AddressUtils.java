@@ -108,10 +108,9 @@ public class AddressUtils {
 
             int a = 0;
             for (AddressEntity bean : list) {
-                // The scan for each letter stops at the first "中国" row, so countries ordered after
-                // it in the query result are left out of the letter groups.
+                // "中国" is listed above the letter groups, so it is skipped here.
                 if ("中国".equals(bean.getCname())) {
-                    break;
+                    continue;
                 }
 
                 if (zms[j].equals(bean.getFirstSpell())) {

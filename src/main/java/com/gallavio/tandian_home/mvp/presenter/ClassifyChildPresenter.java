@@ -36,11 +36,11 @@ public class ClassifyChildPresenter extends BasePresenter<ClassifyChildContract.
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
-    @Inject
     Application mApplication;
     @Inject
     ImageLoader mImageLoader;
+    @Inject
+    AppManager mAppManager;
     @Inject
     Map<String, String> requestParams;
 

@@ -33,11 +33,11 @@ public class ClassifyFragmentPresenter extends BasePresenter<ClassifyFragmentCon
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
-    @Inject
     Application mApplication;
     @Inject
     ImageLoader mImageLoader;
+    @Inject
+    AppManager mAppManager;
     @Inject
     Map<String, String> requestParams;
 

@@ -33,11 +33,11 @@ public class CreateEventPresenter extends BasePresenter<CreateEventContract.Mode
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
-    @Inject
     Application mApplication;
     @Inject
     ImageLoader mImageLoader;
+    @Inject
+    AppManager mAppManager;
     @Inject
     Map<String,String> requestParams; //接口入参
     private int page;

@@ -60,13 +60,13 @@ public class HomeChildPresenter extends BasePresenter<HomeChildContract.Model, H
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Map<String, String> requestParams;
+    AppManager mAppManager;
     @Inject
-    Application mApplication;
+    Map<String, String> requestParams;
     /**
      * Next page number for the video list. It is a field default of 0 until the first refresh, so
      * the first call should pass true.

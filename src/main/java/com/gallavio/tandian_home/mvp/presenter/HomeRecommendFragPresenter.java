@@ -42,11 +42,11 @@ public class HomeRecommendFragPresenter extends BasePresenter<HomeRecommendFragC
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
     @Inject
     Map<String, String> requestParams;
     /**

@@ -49,11 +49,11 @@ public class ImageTextDetailPresenter extends BasePresenter<ImageTextDetailContr
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
-    @Inject
     Application mApplication;
     @Inject
     ImageLoader mImageLoader;
+    @Inject
+    AppManager mAppManager;
     @Inject
     Map<String, String> requestParams;
     private int page2 = 1;

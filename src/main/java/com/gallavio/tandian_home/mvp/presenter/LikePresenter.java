@@ -35,11 +35,11 @@ public class LikePresenter extends BasePresenter<LikeContract.Model, LikeContrac
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
     /**
      * Next page to request. It is reset to 1 on a pull refresh and advanced only after a "200"
      * response.

@@ -36,11 +36,11 @@ public class LivePresenter extends BasePresenter<LiveContract.Model, LiveContrac
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
     String source;
 
     @Inject

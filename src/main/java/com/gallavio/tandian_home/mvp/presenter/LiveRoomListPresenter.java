@@ -39,11 +39,11 @@ public class LiveRoomListPresenter extends BasePresenter<LiveRoomListContract.Mo
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
     String source;
 
     @Inject

@@ -46,11 +46,11 @@ public class MineFragmentPresenter extends BasePresenter<MineFragmentContract.Mo
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
     /**
      * Shared request body. addFocus and deleteFocus clear it before each use, so entries never
      * carry over between calls.

@@ -23,13 +23,13 @@ public class PublishImagePresenter extends BasePresenter<PublishImageContract.Mo
     RxErrorHandler mErrorHandler;
 
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
 
     @Inject
     ImageLoader mImageLoader;
 
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     private int page;
 

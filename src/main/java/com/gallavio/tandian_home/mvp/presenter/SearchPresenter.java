@@ -23,13 +23,13 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
     RxErrorHandler mErrorHandler;
 
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
 
     @Inject
     ImageLoader mImageLoader;
 
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     private int page;
 

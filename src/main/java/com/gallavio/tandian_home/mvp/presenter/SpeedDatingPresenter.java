@@ -32,11 +32,11 @@ public class SpeedDatingPresenter extends BasePresenter<SpeedDatingContract.Mode
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
-    @Inject
     Application mApplication;
     @Inject
     ImageLoader mImageLoader;
+    @Inject
+    AppManager mAppManager;
     private int page;
     String source;
 

@@ -32,11 +32,11 @@ public class SwitchCityPresenter extends BasePresenter<SwitchCityContract.Model,
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
-    @Inject
     Application mApplication;
     @Inject
     ImageLoader mImageLoader;
+    @Inject
+    AppManager mAppManager;
     @Inject
     Map<String, String> requestParams;
 

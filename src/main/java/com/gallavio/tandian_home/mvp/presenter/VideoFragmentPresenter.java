@@ -38,11 +38,11 @@ public class VideoFragmentPresenter extends BasePresenter<VideoFragmentContract.
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
     /**
      * Injected map reused as the request body of refreshVideoStatus; it is cleared and refilled on
      * every call.

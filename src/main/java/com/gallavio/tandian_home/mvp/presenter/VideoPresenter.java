@@ -48,11 +48,11 @@ public class VideoPresenter extends BasePresenter<VideoContract.Model, VideoCont
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     /**
      * This injected map is reused as the request body for several calls. Each method that uses it

@@ -20,11 +20,11 @@ public class WebPresenter extends BasePresenter<WebContract.Model, WebContract.V
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public WebPresenter(WebContract.Model model, WebContract.View rootView) {

@@ -45,9 +45,9 @@ public class SelectInterestPresenter extends BasePresenter<SelectInterestContrac
     @Inject
     AppManager mAppManager;
     @Inject
-    SelectInterestAdapter adapter;
-    @Inject
     Map<String, String> requestParams;
+    @Inject
+    SelectInterestAdapter adapter;
 
     @Inject
     public SelectInterestPresenter(SelectInterestContract.Model model, SelectInterestContract.View rootView) {

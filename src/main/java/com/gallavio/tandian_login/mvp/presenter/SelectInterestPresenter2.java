@@ -45,9 +45,9 @@ public class SelectInterestPresenter2 extends BasePresenter<SelectInterestContra
     @Inject
     AppManager mAppManager;
     @Inject
-    SelectInterestAdapter2 adapter;
-    @Inject
     Map<String, String> requestParams;
+    @Inject
+    SelectInterestAdapter2 adapter;
 
     @Inject
     public SelectInterestPresenter2(SelectInterestContract.Model model, SelectInterestContract.View rootView) {

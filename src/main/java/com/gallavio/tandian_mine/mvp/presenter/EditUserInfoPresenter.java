@@ -44,7 +44,7 @@ public class EditUserInfoPresenter extends BasePresenter<EditUserInfoContract.Mo
     }
 
     /**
-     * code selects the one field sent: 1 is nickName, 3 is sex, 4 is area and 6 is yearOfBirth.
+     * code selects the one field sent: 1 is nickName, 2 is headUrl, 3 is sex, 4 is area and 6 is yearOfBirth.
      * Any other code sends the request with an empty map.
      */
     public void updateUserBasic(int code, String str) {
@@ -53,6 +53,8 @@ public class EditUserInfoPresenter extends BasePresenter<EditUserInfoContract.Mo
         requestParams.clear();
         if (code == 1) {
             requestParams.put("nickName", str);
+        } else if (code == 2) {
+            requestParams.put("headUrl", str);
         } else if (code == 3) {
             requestParams.put("sex", str);
         } else if (code == 4) {

@@ -37,11 +37,11 @@ public class AddressListPresenter extends BasePresenter<AddressListContract.Mode
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
     @Inject
     List<AddressBean> mData;
     @Inject
@@ -90,9 +90,9 @@ public class AddressListPresenter extends BasePresenter<AddressListContract.Mode
 
                     @Override
                     public void onNext(YPResult<Object,Object> model) {
-                        // errno 0 marks success for this call. Any other value shows the server
-                        // message in a snackbar and leaves the list as it is.
-                        if (model.getErrno()==0){
+                        // Any code other than "200" shows the server message in a snackbar and
+                        // leaves the list as it is.
+                        if ("200".equals(model.getCode())){
                             ArmsUtils.toast("地址删除成功!");
                             loadAll();
                         }else {

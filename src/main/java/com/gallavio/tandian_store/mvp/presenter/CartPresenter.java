@@ -38,11 +38,11 @@ public class CartPresenter extends BasePresenter<CartContract.Model, CartContrac
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
     /**
      * Shared across calls. addCart clears and refills it every time.
      */

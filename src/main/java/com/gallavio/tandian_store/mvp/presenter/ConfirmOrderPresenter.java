@@ -37,11 +37,11 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderContract.Mo
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
     /**
      * This map is reused for every request. Each call clears it first, so keys from an earlier
      * request never reach the next one.
@@ -103,10 +103,10 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderContract.Mo
                 });
     }
 
-    public void submitOrder(String addId, int payment, String remark, Map<String, String> list) {
+    public void submitOrder(String orderNumber, int payment, String total, Map<String, String> remarks) {
         // payment goes out as its decimal text, so 2 becomes "2". The original int is handed back
         // unchanged to loadSubmitOrderSuccess.
-        mModel.submitOrder(new SubmitOrderEntity(addId, payment + "", remark, list))
+        mModel.submitOrder(new SubmitOrderEntity(orderNumber, payment + "", total, remarks))
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {

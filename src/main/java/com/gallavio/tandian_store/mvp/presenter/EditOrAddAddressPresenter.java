@@ -35,11 +35,11 @@ public class EditOrAddAddressPresenter extends BasePresenter<EditOrAddAddressCon
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
     /**
      * Shared between requests; addOrEditAddress clears it before filling it.
      */
@@ -85,8 +85,7 @@ public class EditOrAddAddressPresenter extends BasePresenter<EditOrAddAddressCon
                 .subscribe(new ErrorHandleSubscriber<YPResult<Object, Object>>(mErrorHandler) {
                     @Override
                     public void onNext(YPResult<Object, Object> data) {
-                        // Unlike the save path, success here means errno 0, not code "200".
-                        if (data.getErrno() == 0) {
+                        if ("200".equals(data.getCode())) {
                             // Listeners on "address_delete_success" receive the event before the
                             // view's deleteSuccess runs.
                             org.simple.eventbus.EventBus.getDefault().post(Message.obtain(), "address_delete_success");

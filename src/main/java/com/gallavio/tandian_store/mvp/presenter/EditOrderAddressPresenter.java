@@ -34,11 +34,11 @@ public class EditOrderAddressPresenter extends BasePresenter<EditOrderAddressCon
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
     /**
      * Shared across calls and cleared before each use.
      */

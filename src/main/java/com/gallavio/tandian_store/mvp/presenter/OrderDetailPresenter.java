@@ -48,11 +48,11 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Mode
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
     /**
      * One map shared by every request method, so each caller clears it before adding its own keys.
      */

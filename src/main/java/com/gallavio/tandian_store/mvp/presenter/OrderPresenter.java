@@ -42,11 +42,11 @@ public class OrderPresenter extends BasePresenter<OrderContract.Model, OrderCont
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
     /**
      * Shared by all request methods, so each one clears it before adding its keys.
      */

@@ -35,11 +35,11 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailContract.
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
     //网络请求参数
     @Inject
     Map<String, String> requestParams;

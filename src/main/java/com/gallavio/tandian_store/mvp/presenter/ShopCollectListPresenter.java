@@ -32,11 +32,11 @@ public class ShopCollectListPresenter extends BasePresenter<ShopCollectListContr
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
     //网络请求参数
     @Inject
     Map<String, String> requestParams;

@@ -21,11 +21,11 @@ public class SplashsPresenter extends BasePresenter<SplashsContract.Model, Splas
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public SplashsPresenter(SplashsContract.Model model, SplashsContract.View rootView) {

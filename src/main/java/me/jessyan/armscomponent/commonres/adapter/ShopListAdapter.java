@@ -32,7 +32,7 @@ public class ShopListAdapter extends BaseQuickAdapter<ShopListEntity, YpBaseView
         // Without a default attribute value, the price view is not set in this call.
         if (item.getDefaultAttributeValue() != null) {
             int promotion = item.getDefaultAttributeValue().getPromotion();
-            String sellingPrice = "";
+            double sellingPrice = 0;
             // A promotion value of 0 uses the promotion price. Any other value uses the selling
             // price.
             if (promotion == 0) {

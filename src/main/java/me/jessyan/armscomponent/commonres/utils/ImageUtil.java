@@ -30,6 +30,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import me.jessyan.armscomponent.commonres.R;
+import me.jessyan.armscomponent.commonsdk.core.GlobalConfiguration;
 import me.jessyan.armscomponent.commonsdk.imgaEngine.config.CommonImageConfigImpl;
 
 /**
@@ -61,7 +62,7 @@ public class ImageUtil {
                         .builder()
                         .cacheStrategy(isDonNotUseCache ? 1 : 0)
                         .skipMemoryCache(isDonNotUseCache)
-                        .url(url.startsWith("http") ? url : "http://static.photos.example/resources/" + url)
+                        .url(url.startsWith("http") ? url : GlobalConfiguration.server("http://static.photos.example/resources/") + url)
                         .errorPic(R.drawable.icon_default_bg)
                         .imageView(imageView)
                         .build());
@@ -76,7 +77,7 @@ public class ImageUtil {
         appComponent.imageLoader().loadImage(imageView.getContext(),
                 CommonImageConfigImpl
                         .builder()
-                        .url(url.startsWith("http") ? url : "http://static.photos.example/resources/" + url)
+                        .url(url.startsWith("http") ? url : GlobalConfiguration.server("http://static.photos.example/resources/") + url)
                         .apply(isHead ? RequestOptions.bitmapTransform(new CircleCrop()) : null)
                         .errorPic(isHead ? R.drawable.icon_error_head : R.drawable.icon_default_bg)
                         .imageView(imageView)
@@ -93,7 +94,7 @@ public class ImageUtil {
         appComponent.imageLoader().loadImage(imageView.getContext(),
                 CommonImageConfigImpl
                         .builder()
-                        .url(url.startsWith("http") ? url : "http://static.photos.example/resources/" + url)
+                        .url(url.startsWith("http") ? url : GlobalConfiguration.server("http://static.photos.example/resources/") + url)
                         .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(radius)))
                         .errorPic(R.drawable.icon_default_bg)
                         .imageView(imageView)
@@ -110,7 +111,7 @@ public class ImageUtil {
         appComponent.imageLoader().loadImage(context,
                 CommonImageConfigImpl
                         .builder()
-                        .url(url.startsWith("http") ? url : "http://static.photos.example/resources/" + url)
+                        .url(url.startsWith("http") ? url : GlobalConfiguration.server("http://static.photos.example/resources/") + url)
                         .apply(isHead ? RequestOptions.bitmapTransform(new CircleCrop()) : null)
                         .errorPic(R.drawable.icon_default_bg)
                         .simpleTarget(drawableSimpleTarget)
@@ -125,7 +126,7 @@ public class ImageUtil {
                         .builder()
                         .cacheStrategy(1)
                         .skipMemoryCache(true)
-                        .url(url.startsWith("http") ? url : "http://static.photos.example/resources/" + url)
+                        .url(url.startsWith("http") ? url : GlobalConfiguration.server("http://static.photos.example/resources/") + url)
                         .apply(isHead ? RequestOptions.bitmapTransform(new CircleCrop()) : null)
                         .errorPic(R.drawable.public_logo)
                         .imageView(imageView)
@@ -226,7 +227,7 @@ public class ImageUtil {
         appComponent.imageLoader().loadImage(imageView.getContext(),
                 CommonImageConfigImpl
                         .builder()
-                        .url(url.startsWith("http") ? url : "http://static.photos.example/resources/" + url)
+                        .url(url.startsWith("http") ? url : GlobalConfiguration.server("http://static.photos.example/resources/") + url)
                         .apply(RequestOptions.bitmapTransform(new GlideCircleTransformWithBorder(imageView.getContext(), borderWidth, color)))
                         .errorPic(R.drawable.icon_default_bg)
                         .imageView(imageView)

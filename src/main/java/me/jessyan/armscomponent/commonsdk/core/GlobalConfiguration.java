@@ -75,11 +75,16 @@ public class GlobalConfiguration implements ConfigModule {
     };
 
 
+    /** 后台地址: 设了系统属性 tandian.server (如 http://127.0.0.1:PORT/) 时所有地址都指向它 */
+    public static String server(String url) {
+        return System.getProperty("tandian.server", url);
+    }
+
     @Override
     public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
 
         builder.printHttpLogLevel(RequestInterceptor.Level.NONE); // 不使用内置的日志打印信息
-        builder.baseurl("https://api.app-one.example")
+        builder.baseurl(server("https://api.app-one.example"))
 
                 .imageLoaderStrategy(new CommonGlideImageLoaderStrategy())
                 .globalHttpHandler(new GlobalHttpHandlerImpl(context))
@@ -90,10 +95,10 @@ public class GlobalConfiguration implements ConfigModule {
                     public void configOkhttp(Context context, OkHttpClient.Builder builder) {
                         builder.cookieJar(sCookieJar);
                         RetrofitUrlManager.getInstance().with(builder);
-                        RetrofitUrlManager.getInstance().putDomain("yptx", "http://www.shop-one.example");
-                        RetrofitUrlManager.getInstance().putDomain("coin", "http://api.coindog.com/api/v1/currency/ranks");
-                        RetrofitUrlManager.getInstance().putDomain("upload", "http://static.shop-one.example/resources/");
-                        RetrofitUrlManager.getInstance().putDomain("yingke", "http://203.0.113.10");  //修改 baseurl
+                        RetrofitUrlManager.getInstance().putDomain("yptx", server("http://www.shop-one.example"));
+                        RetrofitUrlManager.getInstance().putDomain("coin", server("http://api.coindog.com/api/v1/currency/ranks"));
+                        RetrofitUrlManager.getInstance().putDomain("upload", server("http://static.shop-one.example/resources/"));
+                        RetrofitUrlManager.getInstance().putDomain("yingke", server("http://203.0.113.10"));  //修改 baseurl
 
                         builder.readTimeout(30, TimeUnit.SECONDS);
                     }

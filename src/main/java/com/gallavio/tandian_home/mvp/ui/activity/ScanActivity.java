@@ -71,7 +71,7 @@ public class ScanActivity extends MyBaseActivity implements QRCodeView.Delegate{
      */
     private void confirm(String orderNumber){
         ProgresDialog dialog = new ProgresDialog(this);
-        Map<String,Object> map = new HashMap<>();
+        Map<String,String> map = new HashMap<>();
         ApiService mApiService = ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(ApiService.class);
         map.put("orderNumber",orderNumber);
         // The first subscribeOn runs the request on io. The later one makes doOnSubscribe show the

@@ -1063,6 +1063,11 @@ public class VideoFragment extends BaseFragment<VideoFragmentPresenter> implemen
         return viewHolderForLayoutPosition;
     }
 
+    @Override
+    public void loadError() {
+        noNetView.setVisibility(View.VISIBLE);
+    }
+
     /**
      * Static with a weak reference so the watchdog cannot leak the fragment. Wi-Fi and mobile
      * switches are ignored. A disconnect marks a running upload as failed, and reconnecting offers

@@ -153,7 +153,11 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Log
         userBasicEntityDao.deleteAll();
         userBasicEntityDao.insert(data);
 
-        Utils.sA2Home(getActivityF(), "1");
+        // A first login with no interests picks them first; that screen (type "1") then opens home.
+        if (data.getClassify() == null || data.getClassify().isEmpty())
+            ARouter.getInstance().build("/login/SelectInterestActivity").withString("type", "1").navigation(getActivityF());
+        else
+            Utils.sA2Home(getActivityF(), "1");
         // Both outcomes post the same "loginSuccess" event and finish, so a failed auto-login
         // never keeps the user on this screen.
         LoginUtils.getInstance().autoLogin(new LoginUtils.LoginCallback() {

@@ -123,8 +123,11 @@ public class SelectInterestActivity extends MyBaseActivity<SelectInterestPresent
             Utils.sA2Home(this, "1");
             finish();
         } else {
-            // Other screens get the comma-joined ids, e.g. "3,7,9".
-            EventBus.getDefault().post(love, "mine/mine_account_set/update_select_interest_success");
+            // Other screens get the comma-joined titles, e.g. "A,B", as SelectInterestActivity2 posts them.
+            StringBuilder titles = new StringBuilder();
+            for (ClassifyEntity entity : adapter.getSelectItems())
+                titles.append(titles.length() > 0 ? "," : "").append(entity.getTitle());
+            EventBus.getDefault().post(titles.toString(), "mine/mine_account_set/update_select_interest_success");
             finish();
         }
     }

@@ -36,7 +36,7 @@ import me.jessyan.armscomponent.commonsdk.utils.Utils;
 public class ChangePhoneActivity extends MyBaseActivity<ChangePhonePresenter> implements ChangePhoneContract.View {
 
 
-    @BindView(R.layout.group_member_adpater)
+    @BindView(R.id.et_code)
     EditText etCode;
     @BindView(2131493607)
     TextView tvContent;

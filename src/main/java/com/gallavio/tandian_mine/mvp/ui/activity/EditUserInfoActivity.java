@@ -414,10 +414,10 @@ public class EditUserInfoActivity extends MyBaseActivity<EditUserInfoPresenter> 
     @Override
     public void uploadSuccess(String localPath, String path, String path2, int pathType) {
         SnackbarUtils.showSnackBar(getActivityF().getWindow().getDecorView(), "上传成功");
-        // The local file is shown, not the returned remote path. The success event lets other
-        // subscribers refresh.
+        // The uploaded image's URL is shown and saved as the user's head; the update's success
+        // event lets other subscribers refresh.
         ImageUtil.loadLogoImage(ivIcon, localPath, true);
-        EventBus.getDefault().post(Message.obtain(), "mine/mine_account_set/update_info_success");
+        mPresenter.updateUserBasic(2, localPath);
     }
 
     @Override

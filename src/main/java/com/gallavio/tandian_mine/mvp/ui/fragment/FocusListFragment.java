@@ -51,13 +51,13 @@ import org.simple.eventbus.Subscriber;
  * </pre>
  */
 public class FocusListFragment extends BaseFragment<FocusListPresenter> implements FocusListContract.View {
-    @BindView(R.layout.layout_ensure_dialog)
+    @BindView(R2.id.iv)
     ImageView iv;
     @BindView(com.gallavio.tandianapp.R.layout.store_item_shopcart_group)
     RecyclerView recycler;
-    @BindView(R.layout.pop_dialog_adapter)
+    @BindView(R2.id.no_data_layout1)
     ViewStub noDataLayout1;
-    @BindView(com.gallavio.tandianapp.R.layout.pop_jdcitypicker)
+    @BindView(R2.id.no_net_layout1)
     ViewStub noNetLayout1;
     @BindView(R2.id.smart)
     SmartRefreshLayout smartRefreshLayout;

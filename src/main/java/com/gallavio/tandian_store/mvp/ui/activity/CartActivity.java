@@ -477,7 +477,7 @@ public class CartActivity extends MyBaseActivity<CartPresenter> implements CartC
                         for (int j = 0; j < skus.size(); j++) {
                             Sku sku = skus.get(j);
                             if (sku.isChecked()) {
-                                carIds += sku.getId() + ",";
+                                carIds += sku.getCarId() + ",";
                             }
                         }
                     }

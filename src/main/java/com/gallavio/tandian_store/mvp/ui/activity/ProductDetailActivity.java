@@ -122,21 +122,21 @@ public class ProductDetailActivity extends MyBaseActivity<ProductDetailPresenter
     TextView tv3;
     @BindView(R2.id.iv)
     ImageView iv;
-    @BindView(R2.id.recyclerView)
-    RecyclerView recyclerView;
-    @BindView(R2.id.tv_no_data)
+    @BindView(R2.id.recycler_shop)
+    RecyclerView recyclerShop;
+    @BindView(R2.id.no_data_layout1)
     ViewStub noDataLayout1;
-    @BindView(R2.id.image)
+    @BindView(R2.id.iv_head)
     ImageView ivHead;
-    @BindView(2131493718)
+    @BindView(R2.id.tv_store_name)
     TextView tvStoreName;
     @BindView(R2.id.ratingBar)
     RatingBar ratingBar;
-    @BindView(2131493702)
+    @BindView(R2.id.tv_score)
     TextView tvScore;
-    @BindView(2131493719)
+    @BindView(R2.id.tv_store_sale_num)
     TextView tvStoreSaleNum;
-    @BindView(2131493724)
+    @BindView(R2.id.tv_title_num)
     TextView tvTitleNum;
     @BindView(R2.id.iv_cart)
     ImageView ivCart;
@@ -144,7 +144,7 @@ public class ProductDetailActivity extends MyBaseActivity<ProductDetailPresenter
     View ivCart2;
     @BindView(R2.id.tv_num)
     TextView tvNum;
-    @BindView(R2.id.the_banner)
+    @BindView(R2.id.banner)
     Banner banner;
     @BindView(R2.id.one)
     View one;
@@ -168,7 +168,7 @@ public class ProductDetailActivity extends MyBaseActivity<ProductDetailPresenter
     TextView tvDesc;
     @BindView(R2.id.gridView)
     RecyclerView gridView;
-    @BindView(R2.id.flow_layout)
+    @BindView(R2.id.flowLayout)
     TagFlowLayout flowLayout;
     @BindView(R2.id.tv_favorable_rate)
     TextView tvFavorableRate;
@@ -204,11 +204,11 @@ public class ProductDetailActivity extends MyBaseActivity<ProductDetailPresenter
     TextView tvCollect;
     @BindView(R2.id.tv_sale_num)
     TextView tvSaleNum;
-    @BindView(2131493496)
+    @BindView(R2.id.sb_bottom_status)
     View sbBottomStatus;
-    @BindView(2131493542)
+    @BindView(R2.id.smart)
     SmartRefreshLayout smartRefreshLayout;
-    @BindView(2131493573)
+    @BindView(R2.id.tab_title)
     View tabTitle;
 
     private Fragment fragment;
@@ -394,14 +394,14 @@ public class ProductDetailActivity extends MyBaseActivity<ProductDetailPresenter
         progresDialog = new ProgresDialog(getActivityF());
         adapter = new StoreShopListAdapter(R.layout.store_item_store_shop_list);
         gridLayoutManager = new ExStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        ArmsUtils.configRecyclerView(recyclerView, gridLayoutManager);
+        ArmsUtils.configRecyclerView(recyclerShop, gridLayoutManager);
         // Lets the grid move with the outer scroll view instead of scrolling on its own.
-        recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.setAdapter(adapter);
+        recyclerShop.setNestedScrollingEnabled(false);
+        recyclerShop.setAdapter(adapter);
         GridSpaceItemDecoration gridSpaceItemDecoration = new GridSpaceItemDecoration((int) DeviceUtils.dpToPixel(getActivityF(), 11), false);
         gridSpaceItemDecoration.setStartFrom(0);
         gridSpaceItemDecoration.setEndFromSize(0);
-        recyclerView.addItemDecoration(gridSpaceItemDecoration);
+        recyclerShop.addItemDecoration(gridSpaceItemDecoration);
         ImageUtil.loadGif(getActivityF(), R.drawable.icon_loading, iv);
 
         // Pull-to-refresh is disabled, so the list grows only through load-more. The first page is

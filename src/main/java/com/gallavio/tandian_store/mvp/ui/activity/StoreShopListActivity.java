@@ -27,6 +27,7 @@ import com.jess.arms.utils.DataHelper;
 import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.utils.LogUtils;
 import com.gallavio.tandian_store.R;
+import com.gallavio.tandian_store.R2;
 import com.gallavio.tandian_store.di.component.DaggerStoreShopListComponent;
 import com.gallavio.tandian_store.di.module.StoreShopListModule;
 import com.gallavio.tandian_store.mvp.contract.StoreShopListContract;
@@ -64,51 +65,51 @@ public class StoreShopListActivity extends MyBaseActivity<StoreShopListPresenter
      */
     @Autowired(name = "id")
     String id;
-    @BindView(R.layout.activity_citylist)
+    @BindView(R2.id.abl_bar)
     AppBarLayout ablBar;
-    @BindView(R.layout.item_pre_image)
+    @BindView(R2.id.iv_head)
     ImageView ivHead;
-    @BindView(2131493679)
+    @BindView(R2.id.tv_name)
     TextView tvName;
-    @BindView(R.layout.store_dialog_product_sku)
+    @BindView(R2.id.ratingBar)
     RatingBar ratingBar;
-    @BindView(2131493702)
+    @BindView(R2.id.tv_score)
     TextView tvScore;
-    @BindView(2131493701)
+    @BindView(R2.id.tv_sale_num)
     TextView tvSaleNum;
-    @BindView(R.layout.layout_tab)
+    @BindView(R2.id.iv_right)
     ImageView ivRight;
-    @BindView(2131493697)
+    @BindView(R2.id.tv_right)
     TextView tvRight;
-    @BindView(com.gallavio.tandianapp.R.layout.store_layout_orderview)
+    @BindView(R2.id.recycler)
     RecyclerView recycler;
-    @BindView(2131493542)
+    @BindView(R2.id.smart)
     SmartRefreshLayout smartRefreshLayout;
-    @BindView(2131493621)
+    @BindView(R2.id.tv1)
     TextView tv1;
-    @BindView(2131493622)
+    @BindView(R2.id.tv2)
     TextView tv2;
-    @BindView(2131493623)
+    @BindView(R2.id.tv3)
     TextView tv3;
-    @BindView(2131493624)
+    @BindView(R2.id.tv4)
     TextView tv4;
-    @BindView(R.layout.image_gallery_activity)
+    @BindView(R2.id.iv)
     ImageView iv;
-    @BindView(R.layout.image_layout_gallery_menu_item)
+    @BindView(R2.id.iv2)
     ImageView iv2;
-    @BindView(R.layout.image_layout_gallery_pop)
+    @BindView(R2.id.iv3)
     ImageView iv3;
-    @BindView(R.layout.image_layout_image)
+    @BindView(R2.id.iv4)
     ImageView iv4;
-    @BindView(R.layout.picture_preview)
+    @BindView(R2.id.no_data_layout1)
     ViewStub noDataLayout1;
-    @BindView(2131493722)
+    @BindView(R2.id.tv_title)
     TextView txtTitle;
-    @BindView(R.layout.layout_tab_bottom)
+    @BindView(R2.id.iv_right2)
     ImageView ivRight2;
-    @BindView(R.layout.layout_tab_left)
+    @BindView(R2.id.iv_right3)
     ImageView ivRight3;
-    @BindView(2131493724)
+    @BindView(R2.id.tv_title_num)
     TextView tvTitleNum;
     StaggeredGridLayoutManager gridLayoutManager;
     StoreShopListAdapter adapter;
@@ -299,8 +300,8 @@ public class StoreShopListActivity extends MyBaseActivity<StoreShopListPresenter
         }
         loadData(true);
     }
-    @OnClick({2131493190, 2131493697, 2131493222, 2131493221, 2131493223, 2131493291, 2131493255, 2131493256,
-            2131493257, 2131493258, 2131493679})
+    @OnClick({R2.id.iv_back, R2.id.tv_right, R2.id.iv_right2, R2.id.iv_right, R2.id.iv_right3, R2.id.ll_top, R2.id.ll1, R2.id.ll2,
+            R2.id.ll3, R2.id.ll4, R2.id.tv_name})
     public void onViewClicked(View view) {
 
         // This local shadows the store id field. Here it is the clicked view's id.

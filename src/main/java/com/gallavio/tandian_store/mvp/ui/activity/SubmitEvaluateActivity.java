@@ -75,11 +75,11 @@ import org.simple.eventbus.EventBus;
 @Route(path = "/store/SubmitEvaluateActivity")
 public class SubmitEvaluateActivity extends MyBaseActivity<SubmitEvaluatePresenter> implements SubmitEvaluateContract.View, UploadImageContract.View {
 
-    @BindView(R2.id.txt_title)
+    @BindView(R2.id.tv_title)
     TextView txtTitle;
     @BindView(R2.id.tv_right)
     TextView txtRight;
-    @BindView(R2.id.addPhoto)
+    @BindView(R2.id.add_photo)
     DragView addPhoto;
     @Autowired(name = "orderId")
     String orderId;
@@ -89,13 +89,13 @@ public class SubmitEvaluateActivity extends MyBaseActivity<SubmitEvaluatePresent
     String imgUrl;
     @BindView(R2.id.iv_oval)
     ImageView ivOval;
-    @BindView(R2.id.rating_bar1)
+    @BindView(R2.id.ratingBar)
     RatingBar ratingBar;
-    @BindView(R2.id.rating_bar2)
+    @BindView(R2.id.ratingBar2)
     RatingBar ratingBar2;
-    @BindView(R2.id.rating_bar3)
+    @BindView(R2.id.ratingBar3)
     RatingBar ratingBar3;
-    @BindView(R2.id.tv_score1)
+    @BindView(R2.id.tv_score)
     TextView tvScore1;
     @BindView(R2.id.tv_score2)
     TextView tvScore2;

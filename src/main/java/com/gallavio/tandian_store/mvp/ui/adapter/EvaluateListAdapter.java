@@ -43,6 +43,11 @@ public class EvaluateListAdapter extends BaseQuickAdapter<EvaluateListEntity, Yp
         View llLike = helper.getView(R.id.ll_like);
 
       ImageUtil.loadImage(ivOval, item.getHeadUrl(), true);
+        ivOval.setOnClickListener(v -> {
+            if (mOnItemClickListener != null) {
+                mOnItemClickListener.onHeadClick(item.getUserId());
+            }
+        });
         tvEvaluateName.setText(item.getNickName());
         tvDesc.setText(item.getComment());
         tvEvaluateTime.setText(item.getCreateTime());

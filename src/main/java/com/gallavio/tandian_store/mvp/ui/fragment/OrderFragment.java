@@ -57,14 +57,14 @@ import org.simple.eventbus.Subscriber;
 public class OrderFragment extends BaseFragment<OrderPresenter> implements OrderContract.View {
 
     Unbinder unbinder;
-    @BindView(R.layout.image_gallery_activity)
+    @BindView(R.id.iv)
     ImageView iv;
-    @BindView(com.gallavio.tandianapp.R.layout.store_layout_orderview)
+    @BindView(R.id.recycler)
     RecyclerView recycler;
-    @BindView(R.layout.picture_preview)
+    @BindView(R.id.no_data_layout1)
     ViewStub noDataLayout1;
     private View noDataView;
-    @BindView(R.layout.picture_selector)
+    @BindView(R.id.no_net_layout1)
     ViewStub noNetLayout1;
     private View noNetView;
     @BindView(R.id.smart)

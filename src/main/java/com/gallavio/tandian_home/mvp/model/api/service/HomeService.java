@@ -259,4 +259,10 @@ public interface HomeService {
     @GET("/exp-shop/body/expShopLive/pullUrlList/v1")
     Observable<YPResult<LiveListEntity, Object>> getLiveRoomList(@Query("page") String page, @Query("pageSize") String pageSize);
 
+
+    /**
+     * 创建或编辑圈子活动
+     */
+    @POST("/exp-shop/body/expShopActivity/addUpdateActivity/v1")
+    Observable<YPResult<Object, Object>> addUpdateActivity(@Body Map<String, String> params);
 }

@@ -65,11 +65,11 @@ public class HomeCircleFragment extends BaseFragment<HomeCirclePresenter> implem
     @BindView(R2.id.iv)
     ImageView iv;
     @Inject
-    LinearLayoutManager gridLayoutManager;
+    HomeCircleAdapter adapter;
     @BindView(R2.id.recycler)
     RecyclerView recycler;
     @Inject
-    HomeCircleAdapter adapter;
+    LinearLayoutManager gridLayoutManager;
     Unbinder unbinder;
 
     private View noDataView;

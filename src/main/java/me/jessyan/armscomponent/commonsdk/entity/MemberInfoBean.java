@@ -1,0 +1,4 @@
+package me.jessyan.armscomponent.commonsdk.entity;
+
+public class MemberInfoBean {
+}

@@ -1,0 +1,70 @@
+package testsupport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.jess.arms.utils.DataHelper;
+
+import java.time.Duration;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import tandian.server.Db;
+
+/**
+ * Base of the app's tests: the application from the manifest, started against the backend stand-in,
+ * and waits for the app's background HTTP calls to come back to the main thread.
+ */
+@RunWith(AppRunner.class)
+public abstract class AppTest {
+
+    protected static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    protected static Db db() {
+        return Backend.db();
+    }
+
+    /** A user of the stand-in (made on first use), signed in as the login leaves it: token, userId and user_phone stored. */
+    protected static Map<String, Object> signIn(String phone) {
+        Db db = db();
+        Map<String, Object> user;
+        synchronized (db) {
+            user = db.find("users", "phone", phone);
+            if (user == null) {
+                user = db.insert("users", Db.row("phone", phone, "nickName", "用户" + phone.substring(phone.length() - 4), "headUrl", "", "sex", 0, "age", 20));
+                user.put("userId", String.valueOf(user.get("id")));
+            }
+        }
+        DataHelper.setStringSF(app(), "token", db.issueToken(String.valueOf(user.get("id"))));
+        DataHelper.setStringSF(app(), "userId", String.valueOf(user.get("id")));
+        DataHelper.setStringSF(app(), "user_phone", phone);
+        return user;
+    }
+
+    /** Runs what is due on the main looper. */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the main looper and the clock run until the condition holds (10 s at most). */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

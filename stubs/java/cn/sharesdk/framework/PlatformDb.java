@@ -1,0 +1,21 @@
+// Stand-in for ShareSDK (cn.sharesdk.framework): what a sign-in learnt about the user.
+package cn.sharesdk.framework;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PlatformDb {
+    private final Map<String, String> values = new HashMap<>();
+
+    public String get(String key) {
+        return values.get(key);
+    }
+
+    public void put(String key, String value) {
+        values.put(key, value);
+    }
+
+    public String getUserId() {
+        return values.get("userID");
+    }
+}

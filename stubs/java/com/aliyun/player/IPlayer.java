@@ -1,0 +1,39 @@
+// Stand-in for the Aliyun player SDK (com.aliyun.player): the player's states and listeners.
+package com.aliyun.player;
+
+import com.aliyun.player.bean.ErrorInfo;
+
+public interface IPlayer {
+    int idle = 0;
+    int initalized = 1;
+    int prepared = 2;
+    int started = 3;
+    int paused = 4;
+    int stopped = 5;
+    int completion = 6;
+    int error = 7;
+
+    enum ScaleMode {
+        SCALE_ASPECT_FIT, SCALE_ASPECT_FILL, SCALE_TO_FILL
+    }
+
+    interface OnPreparedListener {
+        void onPrepared();
+    }
+
+    interface OnRenderingStartListener {
+        void onRenderingStart();
+    }
+
+    interface OnCompletionListener {
+        void onCompletion();
+    }
+
+    interface OnErrorListener {
+        void onError(ErrorInfo errorInfo);
+    }
+
+    interface OnStateChangedListener {
+        void onStateChanged(int newState);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Aliyun short-video SDK (com.aliyun.svideo.sdk.external.struct.common): how a video
+// fills its frame.
+package com.aliyun.svideo.sdk.external.struct.common;
+
+public enum VideoDisplayMode {
+    SCALE, FILL
+}

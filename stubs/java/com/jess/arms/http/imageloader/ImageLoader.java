@@ -1,0 +1,26 @@
+// Stand-in for MVPArms (com.jess.arms): loads images through the configured strategy.
+package com.jess.arms.http.imageloader;
+
+import android.content.Context;
+
+import com.jess.arms.utils.Preconditions;
+
+public final class ImageLoader {
+    private final BaseImageLoaderStrategy mStrategy;
+
+    public ImageLoader(BaseImageLoaderStrategy strategy) {
+        this.mStrategy = strategy;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends ImageConfig> void loadImage(Context context, T config) {
+        Preconditions.checkNotNull(mStrategy, "Please implement BaseImageLoaderStrategy and call GlobalConfigModule.Builder#imageLoaderStrategy(BaseImageLoaderStrategy) in the applyOptions method of ConfigModule");
+        mStrategy.loadImage(context, config);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends ImageConfig> void clear(Context context, T config) {
+        Preconditions.checkNotNull(mStrategy, "Please implement BaseImageLoaderStrategy and call GlobalConfigModule.Builder#imageLoaderStrategy(BaseImageLoaderStrategy) in the applyOptions method of ConfigModule");
+        mStrategy.clear(context, config);
+    }
+}

@@ -1,0 +1,61 @@
+// Stand-in for TUIKit (com.tencent.qcloud.tim.uikit.modules.conversation): one row of the conversation list.
+package com.tencent.qcloud.tim.uikit.modules.conversation;
+
+import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
+
+public class ConversationInfo {
+    private String id;
+    private String title;
+    private boolean group;
+    private int unRead;
+    private MessageInfo lastMessage;
+    private long lastMessageTime;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public boolean isGroup() {
+        return group;
+    }
+
+    public void setGroup(boolean group) {
+        this.group = group;
+    }
+
+    public int getUnRead() {
+        return unRead;
+    }
+
+    public void setUnRead(int unRead) {
+        this.unRead = unRead;
+    }
+
+    public MessageInfo getLastMessage() {
+        return lastMessage;
+    }
+
+    public void setLastMessage(MessageInfo lastMessage) {
+        this.lastMessage = lastMessage;
+    }
+
+    public long getLastMessageTime() {
+        return lastMessageTime;
+    }
+
+    public void setLastMessageTime(long lastMessageTime) {
+        this.lastMessageTime = lastMessageTime;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Umeng push (com.umeng.message): the outcome of the device's push registration.
+package com.umeng.message;
+
+public interface IUmengRegisterCallback {
+    void onSuccess(String deviceToken);
+
+    void onFailure(String errCode, String errDesc);
+}
