@@ -48,6 +48,15 @@ public abstract class AppTest {
         return user;
     }
 
+    /**
+     * Runs what a test leaves queued on the main looper: ButterKnife's click debouncing is a static
+     * flag that a queued runnable sets again, and a later test's clicks would be ignored without it.
+     */
+    @org.junit.After
+    public void runQueuedMainLooperTasks() {
+        idle();
+    }
+
     /** Runs what is due on the main looper. */
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

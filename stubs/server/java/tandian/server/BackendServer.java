@@ -21,7 +21,7 @@ import java.util.concurrent.Executors;
 /** The backend stand-in: start(port), url(), stop(); routes register with on(method, path, handler). */
 public final class BackendServer {
     /** The area route classes, each loaded when present. */
-    static final String[] AREAS = {"Common", "Login", "Home", "Circle", "Message", "Mine", "Store", "Share"};
+    static final String[] AREAS = {"Common", "Login", "Home", "Media", "Circle", "Message", "Mine", "Store", "Share"};
 
     private final Db db = new Db();
     private final Gson gson = new GsonBuilder().serializeNulls().create();

@@ -272,16 +272,7 @@ public class CommonRoutes implements Routes {
         });
 
         // ---- messages: unread counts, chat permission, pushes, do-not-disturb ----
-        s.on("GET", "/exp-shop/im/unreadTotal/v1", req -> {
-            String me = req.param("userId", uid(db, req));
-            int likes = 0, comments = 0;
-            for (Map<String, Object> v : db.where("videos", "userId", me)) {
-                likes += db.where("likes", "videoId", v.get("id")).size();
-                comments += db.where("comments", "expShopId", v.get("id")).size();
-            }
-            return Resp.ok(row("favoriteTotal", likes, "commentTotal", comments, "followTotal", db.where("follows", "followUserId", me).size(),
-                    "frequency", 0, "newCircle", 0, "newVideo", 0));
-        });
+        s.on("GET", "/exp-shop/im/unreadTotal/v1", req -> MessageRoutes.unreadTotal(db, req));
         // a chat is free between users who follow each other, or once a chat count was spent on it
         s.on("GET", "/exp-shop/im/messageAuthentication/v1", req -> {
             String me = req.param("userId", uid(db, req)), other = req.param("reUserId");
@@ -293,11 +284,7 @@ public class CommonRoutes implements Routes {
             if (!paid(db, me, req.param("reUserId"))) db.insert("chatsPaid", row("userId", me, "reUserId", req.param("reUserId")));
             return Resp.ok();
         });
-        s.on("GET", "/exp-shop/body/comment/deductionComment/v1", req -> {
-            Map<String, Object> c = db.find("comments", "id", req.param("id"));
-            if (c == null) return Resp.fail("404", "评论不存在");
-            return Resp.ok(row("expCommentInfo", c.get("content")));
-        });
+        s.on("GET", "/exp-shop/body/comment/deductionComment/v1", req -> MessageRoutes.deductionComment(db, req));
         s.on("POST", "/other/jpush/pushMessage", req -> {
             db.insert("pushes", row("userId", req.param("userId"), "reUserId", req.param("reUserId"), "body", req.param("body"), "type", req.param("type"), "createTime", now()));
             return Resp.ok();
@@ -386,6 +373,8 @@ public class CommonRoutes implements Routes {
         if (c != null) out.put("circleName", c.get("circleName"));
         out.put("circleFollowStatus", joined(db, str(e.get("circleId")), viewer) ? "1" : "0");
         out.put("videoShopCount", str(db.where("videos", "activityId", e.get("id")).size()));
+        String today = now().substring(0, 10); // activeStatus: "0" not started, "2" running, "1" ended (dates yyyy-MM-dd)
+        out.put("activeStatus", today.compareTo(str(e.get("startTime"))) < 0 ? "0" : !str(e.get("endTime")).isEmpty() && today.compareTo(str(e.get("endTime"))) > 0 ? "1" : "2");
         Map<String, Object> owner = db.find("users", "id", e.get("userId"));
         if (owner != null) out.put("nickName", owner.get("nickName"));
         return out;

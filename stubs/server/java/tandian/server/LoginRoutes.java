@@ -36,7 +36,7 @@ public class LoginRoutes implements Routes {
             if (u == null) {
                 u = db.insert("users", row("phone", phone, "nickName", "用户" + phone.substring(7), "headUrl", "", "sex", 0,
                         "age", 0, "area", "", "introduce", "", "introduceEmo", "", "status", 1,
-                        "interestClassificationIds", "", "classify", new ArrayList<>(), "createTime", String.valueOf(System.currentTimeMillis())));
+                        "interestClassificationIds", "", "classify", null, "createTime", String.valueOf(System.currentTimeMillis())));
                 u.put("userId", u.get("id"));
                 u.put("exploreShopNo", "TD" + u.get("id"));
             }
@@ -63,7 +63,7 @@ public class LoginRoutes implements Routes {
                     Map<String, Object> c = db.find("classify", "id", id.trim());
                     if (c != null) picks.add(c);
                 }
-                u.put("classify", picks);
+                u.put("classify", picks.isEmpty() ? null : picks);  // no interests: no list, as the app stores it
             }
             return Resp.ok();
         });

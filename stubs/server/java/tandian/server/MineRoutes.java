@@ -109,7 +109,7 @@ public class MineRoutes implements Routes {
 
         // ---- follows (type 0) and fans (type 1) of reUserId, seen by userId ----
         s.on("GET", "/exp-shop/body/follow/listByPage/v1", req -> {
-            String of = req.param("reUserId");
+            String of = req.param("reUserId", uid(db, req));
             boolean fans = "1".equals(req.param("type"));
             String viewer = req.param("userId", uid(db, req));
             List<Map<String, Object>> out = new ArrayList<>();
@@ -120,6 +120,7 @@ public class MineRoutes implements Routes {
                 Map<String, Object> r = focus(db, u, viewer);
                 r.put("correlation", follows(db, str(u.get("id")), viewer));
                 r.put("correlations", follows(db, viewer, str(u.get("id"))));
+                r.put("createTime", f.get("createTime"));
                 out.add(r);
             }
             return Resp.page(out, req.param("page"), req.param("pageSize"));

@@ -296,6 +296,12 @@ public class StoreRoutes implements Routes {
             g.put("stockQuantityCount", 2 + 3 * 99);
             seckill = false;
         }
+        // the seeded shops are open (openMall "2", as the store screens read it) and not disabled (status "1")
+        for (Map<String, Object> shop : db.table("shops")) {
+            shop.put("openMall", "2");
+            shop.put("status", "3");
+            shop.put("pcUrl", db.baseUrl + "shop/" + shop.get("mallUserId"));
+        }
         // a parcel on its way, sent by the first shop to the second shop's owner (sellers and carriers ship outside the app)
         List<Map<String, Object>> shops = db.table("shops");
         if (shops.size() > 1 && db.table("orders").isEmpty()) {
@@ -432,7 +438,8 @@ public class StoreRoutes implements Routes {
         Map<String, Object> sku = db.find("skus", "id", c.get("attributeId"));
         out.put("goodsId", sku == null ? null : str(sku.get("goodsId")));
         out.put("attributeList", sku == null ? null : sku.get("attributeList"));
-        boolean anonymous = "1".equals(str(c.get("anonymous")));
+        // the review screen sends "0" when its anonymous box is ticked
+        boolean anonymous = "0".equals(str(c.get("anonymous")));
         Map<String, Object> u = db.find("users", "id", c.get("userId"));
         out.put("nickName", anonymous || u == null ? "匿名用户" : u.get("nickName"));
         out.put("headUrl", anonymous || u == null ? "" : u.get("headUrl"));

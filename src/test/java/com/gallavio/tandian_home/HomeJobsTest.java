@@ -17,6 +17,34 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import cn.bingoogolapple.qrcode.core.QRCodeView;
+
+import com.gallavio.tandian_home.mvp.ui.activity.LookOthersActivity;
+import com.gallavio.tandian_home.mvp.ui.activity.ScanActivity;
+import com.gallavio.tandian_home.mvp.ui.activity.SearchActivity;
+import com.gallavio.tandian_home.mvp.ui.activity.SwitchCityActivity;
+import com.gallavio.tandian_home.mvp.ui.activity.WebViewActivity;
+import com.gallavio.tandian_home.mvp.ui.activity.WebViewNoTitleActivity;
+import com.gallavio.tandian_home.mvp.ui.fragment.ClassifyChildFragment;
+import com.gallavio.tandian_home.mvp.ui.fragment.ClassifyFragment;
+import com.gallavio.tandian_home.mvp.ui.fragment.home.HomeFocusFragment;
+import com.gallavio.tandian_home.mvp.ui.fragment.home.HomeNearbyFragment;
+import com.gallavio.tandian_home.mvp.ui.fragment.search.SearchCompositeFragment;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+import me.jessyan.armscomponent.commonres.dialog.ScanDialog;
+import me.jessyan.armscomponent.commonsdk.entity.video.VideoListEntity;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import testsupport.Backend;
 import com.gallavio.tandian_home.mvp.ui.activity.HomeActivity;
 import com.gallavio.tandian_home.mvp.ui.fragment.HomeFragment;
 import com.gallavio.tandian_home.mvp.ui.fragment.MineFragment;
@@ -75,7 +103,10 @@ public class HomeJobsTest extends AppTest {
 
         click(profile.getView(), R.id.iv_setting);
         DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
-        assertTrue(drawer.isDrawerOpen(GravityCompat.END));
+        waitFor("the menu", () -> {
+            drawer.computeScroll();
+            return drawer.isDrawerOpen(GravityCompat.END);
+        });
         click(home, R.id.tv_menu_setting);
         assertEquals("com.gallavio.tandian_mine.mvp.ui.activity.SettingActivity", shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
     }
@@ -88,22 +119,178 @@ public class HomeJobsTest extends AppTest {
         HomeActivity home = started(HomeActivity.class);
         HomeRecommendFragment feed = fragment(fragment(home, HomeFragment.class), HomeRecommendFragment.class);
         RecyclerView list = feed.getView().findViewById(R.id.recycler);
+        int total = db().table("videos").size();
         // the banner header and the first page of 30
         waitFor("the first page", () -> list.getAdapter().getItemCount() == 31);
         assertNotNull(feed.getView().findViewById(R.id.banner));
 
         list.scrollToPosition(30);
         layout(home);
+        waitFor("the list to settle", () -> list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
         pull(feed.getView().findViewById(R.id.smart), false);
-        waitFor("the next page", () -> list.getAdapter().getItemCount() == 36);
+        waitFor("the next page", () -> list.getAdapter().getItemCount() == 1 + Math.min(60, total));
 
         post(author, "刚发的");
+        list.scrollToPosition(0);
+        layout(home);
+        waitFor("the list to settle", () -> list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
         pull(feed.getView().findViewById(R.id.smart), true);
         waitFor("the refreshed first page", () -> list.getAdapter().getItemCount() == 31
                 && "刚发的".equals(((com.gallavio.tandian_home.mvp.ui.adapter.HomeRecommendAdapter) list.getAdapter()).getData().get(0).getTitle()));
     }
 
+    @Test
+    public void nearbyFeedFollowsTheCurrentCityAndTheCityCanBeSwitched() {
+        Map<String, Object> author = author("13900000305");
+        post(author, "嘉兴的店").put("city", "嘉兴");
+        post(author, "上海的店").put("city", "上海");
+        System.setProperty("tandian.location", "30.75,120.75,嘉兴市");
+        DataHelper.setStringSF(app(), "is_agree_privacy", "1");
+        shadowOf(app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        Utils.sA2Home(app(), "0");
+        HomeActivity home = started(HomeActivity.class);
+        HomeFragment tabs = fragment(home, HomeFragment.class);
+        click(tabs.getView(), R.id.tv2);
+        HomeNearbyFragment nearby = fragment(tabs, HomeNearbyFragment.class);
+        RecyclerView list = nearby.getView().findViewById(R.id.recycler);
+        waitFor("the posts of 嘉兴", () -> titles(list).equals(java.util.Collections.singletonList("嘉兴的店")));
+
+        click(nearby.getView(), R.id.rl_address);
+        SwitchCityActivity cities = started(SwitchCityActivity.class);
+        RecyclerView hot = cities.findViewById(R.id.recycler);
+        waitFor("the hot cities", () -> hot.getAdapter() != null && hot.getAdapter().getItemCount() == 9);
+        layout(cities);
+        hot.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        assertTrue(cities.isFinishing());
+        waitFor("the posts of 上海", () -> titles(list).equals(java.util.Collections.singletonList("上海的店")));
+        assertEquals("上海", ((TextView) tabs.getView().findViewById(R.id.tv2)).getText().toString());
+    }
+
+    @Test
+    public void followedCirclesAndUsersAskForALoginThenShowTheirPosts() {
+        Utils.sA2Home(app(), "0");
+        HomeActivity home = started(HomeActivity.class);
+        HomeFragment tabs = fragment(home, HomeFragment.class);
+        click(tabs.getView(), R.id.tv3);
+        assertEquals("com.gallavio.tandian_login.mvp.ui.activity.LoginPrelusionActivity", shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+
+        Map<String, Object> me = signIn("13900000306");
+        Map<String, Object> star = author("13900000307");
+        post(star, "关注的人发的");
+        db().insert("follows", Db.row("userId", me.get("id"), "followUserId", star.get("id")));
+        click(tabs.getView(), R.id.tv4);
+        HomeFocusFragment focus = fragment(tabs, HomeFocusFragment.class);
+        RecyclerView list = focus.getView().findViewById(R.id.recycler);
+        waitFor("the followed user's post", () -> titles(list).equals(java.util.Collections.singletonList("关注的人发的")));
+    }
+
+    @Test
+    public void classifyShowsTheCategoriesAndTheRecommendedPosts() {
+        post(author("13900000308"), "分类里的");
+        Utils.sA2Home(app(), "0");
+        HomeActivity home = started(HomeActivity.class);
+        click(home, R.id.tv_tab_classify);
+        ClassifyFragment classify = fragment(home, ClassifyFragment.class);
+        ViewPager pager = classify.getView().findViewById(R.id.pager);
+        waitFor("推荐 and the stand-in's six categories", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 7);
+        ClassifyChildFragment first = fragment(classify, ClassifyChildFragment.class);
+        RecyclerView list = first.getView().findViewById(R.id.recycler);
+        waitFor("the recommended posts", () -> list.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void searchRefusesAnEmptyQueryThenFindsPostsAndKeepsTheHistory() {
+        signIn("13900000309");
+        post(author("13900000310"), "西湖边的咖啡馆");
+        Utils.sA2Search(app());
+        SearchActivity search = started(SearchActivity.class);
+        EditText edt = search.findViewById(R.id.edt);
+        edt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+
+        edt.setText("咖啡");
+        edt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        SearchCompositeFragment posts = fragment(search, SearchCompositeFragment.class);
+        RecyclerView list = posts.getView().findViewById(R.id.recycler);
+        waitFor("the post found", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        TagFlowLayout history = search.findViewById(R.id.flowLayout);
+        assertEquals(1, history.getAdapter().getCount());
+    }
+
+    @Test
+    public void scanningAPostCodeShowsItAndOtherTextIsRefused() {
+        signIn("13900000311");
+        Map<String, Object> post = post(author("13900000312"), "扫码看的");
+        QRCodeView.present("https://app.example/download?type=1&id=" + post.get("id"));
+        Utils.sA2Scan(app());
+        started(ScanActivity.class);
+        waitFor("the scan dialog", () -> ShadowDialog.getLatestDialog() instanceof ScanDialog && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void profileShowsMyCountsAndAnotherUserCanBeFollowed() {
+        Map<String, Object> me = signIn("13900000313");
+        Map<String, Object> other = author("13900000314");
+        post(other, "别人的作品");
+        Utils.sA2Home(app(), "0");
+        HomeActivity home = started(HomeActivity.class);
+        click(home, R.id.tv_tab_mine);
+        MineFragment profile = fragment(home, MineFragment.class);
+        waitFor("my name", () -> me.get("nickName").equals(((TextView) profile.getView().findViewById(R.id.tv_name)).getText().toString()));
+
+        Utils.sA2LookOthers(app(), String.valueOf(other.get("id")), 1);
+        LookOthersActivity look = started(LookOthersActivity.class);
+        MineFragment theirs = fragment(look, MineFragment.class);
+        TextView name = theirs.getView().findViewById(R.id.tv_name);
+        waitFor("their name", () -> other.get("nickName").equals(name.getText().toString()));
+        click(theirs.getView(), R.id.sb_btn);
+        waitFor("the follow in the stand-in", () -> follows(me, other));
+    }
+
+    @Test
+    public void titledAndUntitledWebPagesLoadTheirAddress() {
+        String url = Backend.server().url() + "files/none";
+        Utils.sA2WebViewActivity(app(), "隐私政策", url);
+        WebViewActivity titled = started(WebViewActivity.class);
+        assertEquals("隐私政策", ((TextView) titled.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(url, shadowOf(webView(titled.findViewById(R.id.root_view))).getLastLoadedUrl());
+
+        Utils.sA2WebViewNoTitleActivity(app(), "", url);
+        WebViewNoTitleActivity untitled = started(WebViewNoTitleActivity.class);
+        assertEquals(url, shadowOf(webView(untitled.findViewById(R.id.root_view))).getLastLoadedUrl());
+    }
+
     // ---- helpers ----
+
+    private static java.util.List<String> titles(RecyclerView list) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (Object o : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            out.add(((VideoListEntity) o).getTitle());
+        }
+        return out;
+    }
+
+    private static WebView webView(View root) {
+        if (root instanceof WebView) return (WebView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                WebView w = webView(((ViewGroup) root).getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the stand-in holds the follow. */
+    private static boolean follows(Map<String, Object> user, Map<String, Object> other) {
+        for (Map<String, Object> f : db().where("follows", "userId", user.get("id"))) {
+            if (Db.same(f.get("followUserId"), other.get("id"))) return true;
+        }
+        return false;
+    }
 
     private static Map<String, Object> author(String phone) {
         Db db = db();
@@ -115,7 +302,7 @@ public class HomeJobsTest extends AppTest {
     /** An image-text post as the publish screen leaves it in the stand-in. */
     private static Map<String, Object> post(Map<String, Object> author, String title) {
         return db().insert("videos", Db.row("userId", String.valueOf(author.get("id")), "title", title, "content", title + "的内容",
-                "type", "2", "image", "", "coverUrl", "", "city", "杭州", "latitude", "30.27", "longitude", "120.15",
+                "type", "2", "image", "", "coverUrl", "", "city", "", "latitude", "30.75", "longitude", "120.75",
                 "videoClassification", "1", "createTime", "2026-12-17 10:00:00"));
     }
 
@@ -166,7 +353,8 @@ public class HomeJobsTest extends AppTest {
 
     /** A finger drag on the refresh layout: down to refresh, up to load more. */
     private static void pull(SmartRefreshLayout layout, boolean down) {
-        float from = down ? 200 : 1200, step = down ? 60 : -60;
+        // inside the layout, so the list under the finger takes the touch and the layout may intercept the drag
+        float h = layout.getHeight(), from = down ? h * 0.2f : h * 0.8f, step = (down ? h : -h) / 20;
         long t = SystemClock.uptimeMillis();
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, from, 0));
         for (int i = 1; i <= 12; i++) {

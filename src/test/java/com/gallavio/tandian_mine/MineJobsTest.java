@@ -2,7 +2,6 @@ package com.gallavio.tandian_mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -36,16 +34,17 @@ import com.gallavio.tandian_mine.mvp.ui.activity.SelectAddressActivity;
 import com.gallavio.tandian_mine.mvp.ui.activity.SettingActivity;
 import com.gallavio.tandian_mine.mvp.ui.activity.UpNickNameActivity;
 import com.gallavio.tandian_mine.mvp.ui.activity.VerifyPhoneActivity;
+import com.gallavio.tandian_mine.mvp.ui.adapter.SelectAdressAdapter;
 import com.google.gson.Gson;
 import com.jess.arms.utils.DataHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.Map;
 
 import me.jessyan.armscomponent.commonres.services.AppUpgradeService;
 import me.jessyan.armscomponent.commonsdk.daogen.DaoManager;
+import me.jessyan.armscomponent.commonsdk.entity.mine.AddressEntity;
 import me.jessyan.armscomponent.commonsdk.entity.mine.UserBasicEntity;
 import me.jessyan.armscomponent.commonsdk.utils.Utils;
 
@@ -141,28 +140,32 @@ public class MineJobsTest extends AppTest {
         assertFalse(nick.isFinishing());
         type(nick, R.id.edt, "新昵称");
         click(nick, R.id.tv_complete);
-        waitFor("the nickname", () -> "新昵称".equals(me.get("nickName")));
-        assertEquals("新昵称", text(edit, R.id.tv_nc));
+        waitFor("the nickname", () -> "新昵称".equals(text(edit, R.id.tv_nc)));
+        assertEquals("新昵称", me.get("nickName"));
 
         click(edit, R.id.ll_intro);
         EditIntroActivity intro = open(EditIntroActivity.class);
         type(intro, R.id.edt, "爱吃火锅");
         click(intro, R.id.tv_complete2);
-        waitFor("the intro", () -> "爱吃火锅".equals(me.get("introduce")));
-        assertEquals("爱吃火锅", text(edit, R.id.tv_intro));
+        waitFor("the intro", () -> "爱吃火锅".equals(text(edit, R.id.tv_intro)));
+        assertEquals("爱吃火锅", me.get("introduce"));
 
         // the area picker: every country is listed, then country → province → city
         waitFor("the area table", () -> DaoManager.getInstance().getSession().getAddressEntityDao().count() > 0);
         click(edit, R.id.ll_dq);
         SelectAddressActivity countries = open(SelectAddressActivity.class);
-        assertNotNull(row(countries, "日本"));
+        boolean listed = false;
+        for (AddressEntity a : ((SelectAdressAdapter) ((RecyclerView) countries.findViewById(R.id.recyclerView)).getAdapter()).getList()) {
+            listed |= "日本".equals(a.getCname());
+        }
+        assertTrue(listed);
         row(countries, "中国").performClick();
         SelectAddressActivity provinces = open(SelectAddressActivity.class);
         row(provinces, "广东").performClick();
         row(open(SelectAddressActivity.class), "深圳").performClick();
-        waitFor("the area", () -> "中国广东深圳".equals(me.get("area")));
+        waitFor("the area", () -> "中国广东深圳".equals(text(edit, R.id.tv_dq)));
+        assertEquals("中国广东深圳", me.get("area"));
         assertTrue(countries.isFinishing() && provinces.isFinishing());
-        assertEquals("中国广东深圳", text(edit, R.id.tv_dq));
 
         // the avatar: picked from the album, uploaded, and saved as the user's head
         shadowOf(app()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -277,9 +280,14 @@ public class MineJobsTest extends AppTest {
         return next[0];
     }
 
-    /** Lets the double-click guards pass. */
+    /** Lets the double-click guards (on the wall clock) pass. */
     private static void pause() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        try {
+            Thread.sleep(510);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        idle();
     }
 
     private static void click(Activity a, int id) {

@@ -338,8 +338,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     /** Ends refreshing; a refreshed list may again have more to load. */
     @Override
     public RefreshLayout finishRefresh() {
-        setNoMoreData(false);
         if (mState == RefreshState.Refreshing) {
+            setNoMoreData(false);
             setState(RefreshState.RefreshFinish);
             setState(RefreshState.None);
             animateSpinner(0);

@@ -28,7 +28,7 @@ public class TUIKit {
     public static Context getAppContext() {
         if (sAppContext == null) {
             try {
-                sAppContext = (Application) Class.forName("android.app.ActivityThread")
+                return (Application) Class.forName("android.app.ActivityThread")
                         .getMethod("currentApplication").invoke(null);
             } catch (Exception ignored) {
             }

@@ -35,11 +35,11 @@ public class ANewListPresenter extends BasePresenter<ANewListContract.Model, ANe
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
 
     @Inject

@@ -43,11 +43,11 @@ public class AllCirclePresenter extends BasePresenter<AllCircleContract.Model, A
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
     /**
      * This map is reused as the body of both follow calls. Each call clears it first so keys from
      * an earlier request are not sent.

@@ -1,6 +1,7 @@
 package com.gallavio.tandian_circle.mvp.presenter;
 
 import android.app.Application;
+import android.os.Message;
 
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -15,6 +16,8 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.Map;
 
 import javax.inject.Inject;
+
+import org.simple.eventbus.EventBus;
 
 import me.jessyan.armscomponent.commonres.utils.SnackbarUtils;
 import me.jessyan.armscomponent.commonsdk.core.MyBaseApplication;
@@ -33,11 +36,11 @@ public class CircleEventListPresenter extends BasePresenter<CircleEventListContr
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
     /**
      * Next page to request. It starts at Java's default 0, a refresh resets it to 1, and it grows
      * by one after each "200" response.
@@ -122,10 +125,11 @@ public class CircleEventListPresenter extends BasePresenter<CircleEventListContr
                     }
                     @Override
                     public void onNext(YPResult<Object, Object> eventListEntityYPResult) {
-                        // Only non-"200" codes get feedback here. On success, the only visible
-                        // change is hideLoading in doFinally.
+                        // A non-"200" code shows the server message; success reloads the event lists.
                         if(!"200".equals(eventListEntityYPResult.getCode())){
                             SnackbarUtils.showSnackBar(mRootView.getActivityF().getWindow().getDecorView(), eventListEntityYPResult.getMsg());
+                        } else {
+                            EventBus.getDefault().post(Message.obtain(), "home_create_event_success");
                         }
                     }
                 });

@@ -31,11 +31,11 @@ public class CircleFragmentPresenter extends BasePresenter<CircleFragmentContrac
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
     private int page;
 
     @Inject

@@ -35,11 +35,11 @@ public class CircleFriendListPresenter extends BasePresenter<CircleFriendListCon
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
     /**
      * Next page to request. It is Java's default 0 until a refresh sets it to 1, and it grows by
      * one after each "200" response.

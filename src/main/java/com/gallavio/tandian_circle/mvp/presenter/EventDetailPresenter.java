@@ -35,11 +35,11 @@ public class EventDetailPresenter extends BasePresenter<EventDetailContract.Mode
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
     @Inject
     Map<String, String> requestParams;
     private int page;

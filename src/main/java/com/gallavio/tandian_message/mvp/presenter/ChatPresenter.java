@@ -29,11 +29,11 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     private int page;
 

@@ -38,11 +38,11 @@ public class CommentListPresenter extends BasePresenter<CommentListContract.Mode
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
     @Inject
     Map<String, String> requestParams;
 

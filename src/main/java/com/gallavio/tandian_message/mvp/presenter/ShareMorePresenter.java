@@ -38,9 +38,9 @@ public class ShareMorePresenter extends BasePresenter<ShareMoreContract.Model, S
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Map<String, String> requestParams;
-    @Inject
     AppManager mAppManager;
+    @Inject
+    Map<String, String> requestParams;
     /**
      * Next page to request. It stays 0 until a refresh sets it to 1. The plain and search lists
      * share it, so switching between them without a refresh continues from the other list's page.

@@ -29,9 +29,9 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 @ActivityScope
 public class CertificationPresenter extends BasePresenter<CertificationContract.Model, CertificationContract.View> {
     @Inject RxErrorHandler mErrorHandler;
-    @Inject AppManager mAppManager;
-    @Inject ImageLoader mImageLoader;
     @Inject Application mApplication;
+    @Inject ImageLoader mImageLoader;
+    @Inject AppManager mAppManager;
     @Inject Map<String, String> requestParams;
 
     /**

@@ -32,11 +32,11 @@ public class ChangePhonePresenter extends BasePresenter<ChangePhoneContract.Mode
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     Map<String, String> requestParams;

@@ -33,11 +33,11 @@ public class EditIntroPresenter extends BasePresenter<EditIntroContract.Model, E
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     Map<String, String> requestParams;

@@ -30,11 +30,11 @@ public class EditUserInfoPresenter extends BasePresenter<EditUserInfoContract.Mo
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
     @Inject
     Map<String, String> requestParams;
 

@@ -31,11 +31,11 @@ public class LogoutAccountTwoPresenter extends BasePresenter<LogoutAccountTwoCon
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
     @Inject
     Map<String, String> requestParams;
 

@@ -67,10 +67,10 @@ public class UploadImagePresenter extends BasePresenter<UploadImageContract.Mode
     }
 
     /** 发布商品评价 */
-    public void upLoadEvaluate(String orderId, String attributeId, String content, String descriptionStar,
-                               String logisticsStar, String serviceStar, String anonymous, List<File> files, int pos) {
-        Map<String, RequestBody> params = params("orderId", orderId, "attributeId", attributeId, "content", content,
-                "descriptionStar", descriptionStar, "logisticsStar", logisticsStar, "serviceStar", serviceStar,
+    public void upLoadEvaluate(String orderId, String attributeId, String comment, String goodsEvaluate,
+                               String packingEvaluate, String speedEvaluate, String anonymous, List<File> files, int pos) {
+        Map<String, RequestBody> params = params("orderId", orderId, "attributeId", attributeId, "comment", comment,
+                "goodsEvaluate", goodsEvaluate, "packingEvaluate", packingEvaluate, "speedEvaluate", speedEvaluate,
                 "anonymous", anonymous);
         run(mModel.upLoadEvaluate(params, parts(files)), pos, r -> mRootView.uploadSuccess(r.getMsg(), "", "", pos));
     }

@@ -1,10 +1,12 @@
 // Stand-in for TUIKit's LoginUtils (com.tencent.qcloud.tim.uikit.utils): signs in again with the user and
-// signature of the last successful TUIKit.login; with none stored it reports a failure.
+// signature of the last successful TUIKit.login; with none stored, with the app's signed-in user (its
+// stored "userId"); with neither it reports a failure.
 package com.tencent.qcloud.tim.uikit.utils;
 
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import com.jess.arms.utils.DataHelper;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
@@ -19,6 +21,7 @@ public class LoginUtils {
     public void autoLogin(final LoginCallback callback) {
         SharedPreferences prefs = TUIKit.prefs();
         String userId = prefs.getString("userId", null);
+        if (TextUtils.isEmpty(userId)) userId = DataHelper.getStringSF(TUIKit.getAppContext(), "userId");
         if (TextUtils.isEmpty(userId)) {
             callback.onFailure(TIMManager.ERR_NOT_LOGGED_IN, "no stored login");
             return;

@@ -114,6 +114,10 @@ public class CircleDetailActivity extends MyBaseActivity<CircleDetailPresenter> 
      * treats code 1 as images picked for publishing.
      */
     private static final int REQUEST_SELECT_IMAGES_CODE = 1;
+    /**
+     * The image editor opened after a photo is taken in the recorder; its result is not handled here.
+     */
+    private static final int REQUEST_EDIT_PHOTO_CODE = 89;
 
     @BindView(R2.id.toolbar)
     Toolbar toolbar;
@@ -964,7 +968,8 @@ public class CircleDetailActivity extends MyBaseActivity<CircleDetailPresenter> 
                 intent.setClassName(getActivityF(), "me.kareluo.imaging.IMGEditActivity");
                 intent.putExtra("IMAGE_PATH", path);
                 intent.putExtra("IMAGE_ACCESS", 1);
-                startActivityForResult(intent, 88);
+                // Not 88: onActivityResult takes 88 for a new cover or avatar.
+                startActivityForResult(intent, REQUEST_EDIT_PHOTO_CODE);
             }
         });
     }

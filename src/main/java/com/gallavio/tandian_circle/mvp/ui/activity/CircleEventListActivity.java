@@ -65,9 +65,9 @@ public class CircleEventListActivity extends MyBaseActivity<CircleEventListPrese
     @BindView(R2.id.recycler)
     RecyclerView recycler;
     @Inject
-    LinearLayoutManager linearLayoutManager;
-    @Inject
     CircleEventListAdapter adapter;
+    @Inject
+    LinearLayoutManager linearLayoutManager;
     @BindView(R2.id.no_data_layout1)
     ViewStub noDataLayout1;
     private View noDataView;
@@ -182,6 +182,15 @@ public class CircleEventListActivity extends MyBaseActivity<CircleEventListPrese
                 //跳转详情
                 Utils.sA2CircleEventDetail(getActivityF(),item.getId()+"");
             }
+        });
+        // 圈主长按活动：编辑或删除
+        adapter.setOnItemLongClickListener((a, v, position) -> {
+            if (!MyBaseApplication.getUserId_2().equals(userId)) {
+                return false;
+            }
+            longPoistion = position;
+            initDialog();
+            return true;
         });
         //加载gif图片
         ImageUtil.loadGif(getActivityF(), R.drawable.icon_loading, iv);

@@ -56,9 +56,9 @@ public class CircleFriendListActivity extends MyBaseActivity<CircleFriendListPre
     @BindView(R2.id.recycler)
     RecyclerView recycler;
     @Inject
-    LinearLayoutManager linearLayoutManager;
-    @Inject
     CircleFriendListAdapter adapter;
+    @Inject
+    LinearLayoutManager linearLayoutManager;
     @BindView(R2.id.no_data_layout1)
     ViewStub noDataLayout1;
     private View noDataView;

@@ -78,17 +78,17 @@ public class CreateCircleActivity extends MyBaseActivity<CreateCirclePresenter> 
      */
     private static final int MAX_INPUT_NAME_LENGTH = 15;
     private static final int MAX_INPUT_DESC_LENGTH = 400;
-    @BindView(com.gallavio.tandianapp.R.layout.message_adapter_content_header)
+    @BindView(R2.id.et_name)
     EditText etName;
-    @BindView(com.gallavio.tandianapp.R.layout.message_adapter_content_image)
+    @BindView(R2.id.et_name2)
     EditText etName2;
-    @BindView(com.gallavio.tandianapp.R.layout.message_adapter_content_text)
+    @BindView(R2.id.et_name3)
     EditText etName3;
     @BindView(R2.id.tv_circle_name_hint)
     TextView tvCircleNameHint;
     @BindView(R2.id.tv_sort)
     TextView tvSort;
-    @BindView(com.gallavio.tandianapp.R.layout.message_adapter_content_file)
+    @BindView(R2.id.et_content)
     EditText etContent;
     @BindView(R2.id.txt_title)
     TextView txtTitle;

@@ -61,7 +61,7 @@ public class AllCircleSearchAdapter extends BaseQuickAdapter<CircleListEntity, Y
 
 
         //------------最后判断如果是自己的话，则不显示关注-------------
-        if (("" + entity.getId()).equals(MyBaseApplication.getUserId_2())) {
+        if (("" + entity.getUserId()).equals(MyBaseApplication.getUserId_2())) {
             sbFocus.setVisibility(View.GONE);
         } else {
             sbFocus.setVisibility(View.VISIBLE);

@@ -107,10 +107,11 @@ public class LikeListActivity extends MyBaseActivity<LikeListPresenter> implemen
         ArmsUtils.configRecyclerView(recycler, linearLayoutManager);
         recycler.setAdapter(adapter);
 
-        // Item clicks are received, but no action is taken.
+        // A row opens the people who liked that work.
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<MsgCollectListEntity>() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position, MsgCollectListEntity data) {
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/message/LikePeopleActivity").withString("id", data.getExpShopId()).navigation(getActivityF());
             }
         });
 

@@ -48,22 +48,22 @@ import me.jessyan.armscomponent.commonsdk.entity.message.MsgCollectPeopleEntity;
 @Route(path = "/message/LikePeopleActivity")
 public class LikePeopleActivity extends MyBaseActivity<LikePeoplePresenter> implements LikePeopleContract.View{
     @Inject
-    LinearLayoutManager linearLayoutManager;
-    @Inject
     LikePeopleAdapter adapter;
+    @Inject
+    LinearLayoutManager linearLayoutManager;
     /**
      * Set from the intent extra "id" by ARouter's inject in initData. It is null before that call,
      * and null if the extra is absent. Every presenter call passes it on unchanged.
      */
     @Autowired(name = "id")
     String id;
-    @BindView(com.gallavio.tandianapp.R.layout.layout_player_view)
+    @BindView(com.gallavio.tandian_message.R.id.iv)
     ImageView iv;
-    @BindView(com.gallavio.tandianapp.R.layout.store_fragment_evaluate_list)
+    @BindView(com.gallavio.tandian_message.R.id.recycler)
     RecyclerView recycler;
-    @BindView(com.gallavio.tandian_message.R.layout.picture_album_folder_item)
+    @BindView(com.gallavio.tandian_message.R.id.no_data_layout1)
     ViewStub noDataLayout1;
-    @BindView(com.gallavio.tandian_message.R.layout.picture_alert_dialog)
+    @BindView(com.gallavio.tandian_message.R.id.no_net_layout1)
     ViewStub noNetLayout1;
     @BindView(com.gallavio.tandian_message.R.id.smart)
     SmartRefreshLayout smartRefreshLayout;

@@ -82,11 +82,11 @@ public class ShareMoreActivity extends BaseActivity<ShareMorePresenter> implemen
     ImageView iv;
     @BindView(R2.id.recycler)
     RecyclerView recycler;
-    @BindView(R2.id.smartRefreshLayout)
+    @BindView(R2.id.smart)
     SmartRefreshLayout smartRefreshLayout;
-    @BindView(R2.id.noDataLayout)
+    @BindView(R2.id.no_data_layout1)
     ViewStub noDataLayout1;
-    @BindView(R2.id.noNetLayout)
+    @BindView(R2.id.no_net_layout1)
     ViewStub noNetLayout1;
     @BindView(R2.id.ll_msg)
     View llMsg;

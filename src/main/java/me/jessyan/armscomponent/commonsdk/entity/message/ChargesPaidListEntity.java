@@ -1,6 +1,9 @@
 package me.jessyan.armscomponent.commonsdk.entity.message;
 
+import java.util.List;
+
 public class ChargesPaidListEntity {
+    private List<ChargesPaidListEntity> records;
     private String id;
 
     public String getId() {
@@ -9,5 +12,9 @@ public class ChargesPaidListEntity {
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public List<ChargesPaidListEntity> getRecords() {
+        return records;
     }
 }

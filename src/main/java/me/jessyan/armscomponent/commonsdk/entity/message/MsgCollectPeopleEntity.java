@@ -1,6 +1,9 @@
 package me.jessyan.armscomponent.commonsdk.entity.message;
 
+import java.util.List;
+
 public class MsgCollectPeopleEntity {
+    private List<MsgCollectPeopleEntity> records;
     private boolean correlation;
     private boolean correlations;
     private String coverUrl;
@@ -54,5 +57,9 @@ public class MsgCollectPeopleEntity {
 
     public void setUserName(String userName) {
         this.userName = userName;
+    }
+
+    public List<MsgCollectPeopleEntity> getRecords() {
+        return records;
     }
 }

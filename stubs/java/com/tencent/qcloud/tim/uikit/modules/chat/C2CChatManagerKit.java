@@ -2,6 +2,9 @@
 // current chat through the in-memory store of the chat service stand-in (ConversationManagerKit).
 package com.tencent.qcloud.tim.uikit.modules.chat;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
@@ -35,7 +38,7 @@ public class C2CChatManagerKit {
         return info.getType() == TIMConversationType.Group;
     }
 
-    public void sendMessage(MessageInfo message, boolean retry, IUIKitCallBack callBack) {
+    public void sendMessage(final MessageInfo message, boolean retry, final IUIKitCallBack callBack) {
         ChatInfo info = mCurrentChatInfo;
         if (!TIMManager.getInstance().isLoggedIn()) {
             callBack.onError("C2CChatManagerKit", TIMManager.ERR_NOT_LOGGED_IN, "not logged in");
@@ -53,7 +56,13 @@ public class C2CChatManagerKit {
         message.setGroup(isGroup(info));
         message.setMsgTime(System.currentTimeMillis());
         ConversationManagerKit.getInstance().addMessage(message, info.getChatName());
-        callBack.onSuccess(message);
+        // the answer comes later, on the main looper, as the service's does
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                callBack.onSuccess(message);
+            }
+        });
     }
 
     public void loadChatMessages(MessageInfo lastMessage, IUIKitCallBack callBack) {
