@@ -53,8 +53,13 @@ public abstract class AppTest {
      * flag that a queued runnable sets again, and a later test's clicks would be ignored without it.
      */
     @org.junit.After
-    public void runQueuedMainLooperTasks() {
+    public void runQueuedMainLooperTasks() throws ReflectiveOperationException {
         idle();
+        // The screens of a test are not destroyed, and the event bus lives as long as the JVM: without this
+        // they would hear the next test's events and run against a finished application.
+        java.lang.reflect.Field subscriptions = org.simple.eventbus.EventBus.class.getDeclaredField("mSubscriptions");
+        subscriptions.setAccessible(true);
+        ((java.util.List<?>) subscriptions.get(org.simple.eventbus.EventBus.getDefault())).clear();
     }
 
     /** Runs what is due on the main looper. */

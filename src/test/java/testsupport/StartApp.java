@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The start command (mvn -B test -Dtest=StartApp): starts the backend stand-in, boots the app as its
  * launcher intent does (the Application, then the launcher activity), follows each activity it starts
- * and saves a PNG of every screen it reaches into target/screens/.
+ * and saves a PNG of every screen it reaches into target/screens/ (or -Dscreens.dir=...).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp extends AppTest {
@@ -30,7 +30,7 @@ public class StartApp extends AppTest {
     @Test
     public void start() throws Exception {
         System.out.println("backend stand-in: " + Backend.server().url());
-        File dir = new File("target/screens");
+        File dir = new File(System.getProperty("screens.dir", "target/screens"));
         dir.mkdirs();
         Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         for (int n = 1; intent != null && n <= 8; n++) {

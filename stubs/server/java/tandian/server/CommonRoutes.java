@@ -85,7 +85,7 @@ public class CommonRoutes implements Routes {
             Map<String, Object> v = db.find("versions", "productType", req.param("productType", "0"));
             return v == null ? Resp.fail("404", "no version") : Resp.ok(v);
         });
-        s.on("GET", "/agent/other/agent/get/online", req -> Resp.ok(false)); // no WeChat mini program behind the stand-in
+        s.on("GET", "/agent/other/agent/get/online", req -> Resp.ok(db.find("settings", "name", "miniProgramOnline") != null)); // off until a settings row turns it on
 
         // ---- categories, posts, likes ----
         s.on("GET", "/exp-shop/platform/classify/item/v1", req -> Resp.page(db.table("classify"), req.param("page"), req.param("pageSize")));
@@ -112,10 +112,12 @@ public class CommonRoutes implements Routes {
             for (Map<String, Object> v : db.table("videos")) {
                 Map<String, Object> author = db.find("users", "id", v.get("userId"));
                 if (author == null || !same(author.get("sex"), sex) || same(author.get("id"), me) || !"0".equals(str(v.get("type")))) continue;
-                if (interest.isEmpty() || contains(v.get("videoClassification"), interest)) out.add(video(db, v, me));
+                // interestStr: the ids the user keeps ticked, left out of the new batch
+                if (!("," + interest + ",").contains("," + str(v.get("id")) + ",")) out.add(video(db, v, me));
             }
-            List<?> page = (List<?>) Resp.pageData(out, req.param("size"), "1").get("records");
-            return Resp.ok(page.isEmpty() && !out.isEmpty() ? out.subList(0, 1) : page);
+            java.util.Collections.shuffle(out);
+            int size = Resp.toInt(req.param("size"), 6);
+            return Resp.ok(out.size() > size ? new ArrayList<>(out.subList(0, size)) : out);
         });
         s.on("GET", "/exp-shop/forward/forwardTopImg/v1", req -> {
             List<Map<String, Object>> out = new ArrayList<>();

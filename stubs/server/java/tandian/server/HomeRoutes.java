@@ -123,6 +123,13 @@ public class HomeRoutes implements Routes {
             v.put("uploadStatus", "0");
             v.put("userId", me);
             v.put("createTime", CommonRoutes.now());
+            // the post belongs to the author's latest upload of that title that has no post yet
+            for (Map<String, Object> up : reversed(db.where("uploads", "userId", me))) {
+                if (same(up.get("title"), v.get("title")) && db.find("videos", "videoId", up.get("videoId")) == null) {
+                    v.put("videoId", up.get("videoId"));
+                    break;
+                }
+            }
             db.insert("videos", v);
             return Resp.ok(item(db, v, me));
         });

@@ -57,6 +57,7 @@ public class LoginRoutes implements Routes {
                 if (e.getValue().isJsonNull() || "id".equals(e.getKey()) || "phone".equals(e.getKey())) continue;
                 u.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : s.gson().fromJson(e.getValue(), Object.class));
             }
+            if (body.has("introduce")) u.put("introduceEmo", u.get("introduce")); // the app shows introduceEmo
             if (body.has("interestClassificationIds")) {
                 List<Map<String, Object>> picks = new ArrayList<>();
                 for (String id : u.get("interestClassificationIds").toString().split(",")) {

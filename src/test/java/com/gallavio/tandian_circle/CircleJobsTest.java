@@ -11,12 +11,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.gallavio.tandian_circle.mvp.ui.activity.AllCircleActivity;
@@ -37,12 +37,17 @@ import com.jess.arms.utils.DataHelper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import me.jessyan.armscomponent.commonsdk.utils.Utils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,6 +56,7 @@ import testsupport.AppTest;
 
 /** The circle package's jobs (issue 5), each from the app's own screens and routes, against the backend stand-in. */
 public class CircleJobsTest extends AppTest {
+    private static final List<ActivityController<?>> OPEN = new ArrayList<>();
 
     @Test
     public void circleTabShowsCategoriesEventsAndNewCircles() {
@@ -66,7 +72,11 @@ public class CircleJobsTest extends AppTest {
         RecyclerView sort = tab.getView().findViewById(R.id.recycler_sort);
         waitFor("the categories", () -> sort.getAdapter().getItemCount() == 5);
         RecyclerView events = list(child(tab, EventListFragment.class));
-        waitFor("the events", () -> row(events, "十公里挑战") != null);
+        try { waitFor("the events", () -> row(events, "十公里挑战") != null); } catch (AssertionError e) {
+            System.out.println("DBG count=" + events.getAdapter().getItemCount() + " children=" + events.getChildCount() + " h=" + events.getHeight());
+            for (Object o : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) events.getAdapter()).getData()) System.out.println("DBG " + new com.google.gson.Gson().toJson(o));
+            System.out.println("DBG events " + db().table("events"));
+            throw e; }
         click(tab.getView(), R.id.tv2);
         RecyclerView circles = list(child(tab, ANewListFragment.class));
         waitFor("the new circles", () -> row(circles, "晨跑打卡圈") != null);
@@ -264,6 +274,8 @@ public class CircleJobsTest extends AppTest {
         Map<String, Object> circle = circle("13900000520", "跑团", 3);
         CircleDetailActivity detail = detail(circle);
         click(detail, R.id.iv_share);
+        View sheet = popup();
+        tap((View) find(sheet, "探店码").getParent());
         assertTrue(holds(popup(), "跑团"));
     }
 
@@ -332,16 +344,23 @@ public class CircleJobsTest extends AppTest {
     }
 
     private static boolean holds(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (holds(((ViewGroup) v).getChildAt(i), text)) return true;
-        return false;
+        return find(v, text) != null;
     }
 
+    /** The view showing the text, where the view stands in v (v itself included), else null. */
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The content of the popup shown last (waiting for the server's answer that shows it). */
     private static View popup() {
-        idle();
-        PopupWindow window = shadowOf(app()).getLatestPopupWindow();
-        assertNotNull("no popup shown", window);
-        return window.getContentView();
+        waitFor("a popup", () -> shadowOf(app()).getLatestPopupWindow() != null && shadowOf(app()).getLatestPopupWindow().isShowing());
+        return shadowOf(app()).getLatestPopupWindow().getContentView();
     }
 
     /** The next activity the app starts (waiting for the server's answer that starts it). */
@@ -355,9 +374,17 @@ public class CircleJobsTest extends AppTest {
     private static <T extends Activity> T started(Class<T> type) {
         Intent intent = started();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        layout(activity);
-        return activity;
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        OPEN.add(screen);
+        layout(screen.get());
+        return screen.get();
+    }
+
+    /** The screens a test opened are closed after it, so none of them answers the next test's events. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : OPEN) screen.pause().stop().destroy();
+        OPEN.clear();
     }
 
     private static void layout(Activity screen) {
@@ -372,7 +399,6 @@ public class CircleJobsTest extends AppTest {
         idle();
     }
 
-    /** A tap, after the app's guard against double taps (500 ms) has passed. */
     private static void click(Activity screen, int id) {
         click(screen.getWindow().getDecorView(), id);
     }
@@ -383,9 +409,9 @@ public class CircleJobsTest extends AppTest {
         tap(v);
     }
 
+    /** A tap, once the app's guard against double taps (500 ms on the device's clock) has passed. */
     private static void tap(View v) {
-        long after = System.currentTimeMillis() + 510;
-        waitFor("the double-tap guard", () -> System.currentTimeMillis() > after);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         v.performClick();
         idle();
     }

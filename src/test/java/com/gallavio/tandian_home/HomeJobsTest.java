@@ -57,6 +57,7 @@ import java.util.Map;
 import me.jessyan.armscomponent.commonres.services.AppUpgradeService;
 import me.jessyan.armscomponent.commonsdk.utils.Utils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -66,16 +67,34 @@ import testsupport.AppTest;
 /** The start and the home screens (issue 3), each from the app's own screens and routes, against the backend stand-in. */
 public class HomeJobsTest extends AppTest {
 
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> OPEN = new java.util.ArrayList<>();
+
+    /** The screens of a test are closed after it, so none hears the next test's events; Glide's pools end with each test. */
+    @After
+    public void closeScreens() {
+        for (org.robolectric.android.controller.ActivityController<?> screen : OPEN) {
+            try {
+                screen.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished and destroyed by the app itself
+            }
+        }
+        OPEN.clear();
+        com.bumptech.glide.Glide.tearDown();
+    }
+
     @Test
     public void launchGoesFromSplashToHomeOnTheRecommendFeed() throws Exception {
         post(author("13900000301"), "开业第一天");
         Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
-        Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
+        OPEN.add(Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup());
         Intent[] next = new Intent[1];
         waitFor("the splash to open home", () -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null);
         assertEquals(HomeActivity.class.getName(), next[0].getComponent().getClassName());
 
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next[0]).setup().get();
+        org.robolectric.android.controller.ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class, next[0]).setup();
+        OPEN.add(screen);
+        HomeActivity home = screen.get();
         assertEquals(AppUpgradeService.class.getName(), shadowOf(app()).getNextStartedService().getComponent().getClassName());
         HomeRecommendFragment feed = fragment(fragment(home, HomeFragment.class), HomeRecommendFragment.class);
         RecyclerView list = feed.getView().findViewById(R.id.recycler);
@@ -83,11 +102,36 @@ public class HomeJobsTest extends AppTest {
     }
 
     @Test
+    public void launchWithPrivacyAgreedAsksForPermissionsAndExplainsARefusal() throws Exception {
+        DataHelper.setStringSF(app(), "is_agree_privacy", "1");
+        Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        org.robolectric.android.controller.ActivityController<? extends Activity> splash =
+                Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
+        OPEN.add(splash);
+        assertEquals(android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(app()).getNextStartedActivity().getAction());
+        String[] asked = shadowOf(splash.get()).getLastRequestedPermission().requestedPermissions;
+        assertTrue(java.util.Arrays.asList(asked).contains(android.Manifest.permission.READ_PHONE_STATE));
+
+        int[] refused = new int[asked.length];
+        java.util.Arrays.fill(refused, android.content.pm.PackageManager.PERMISSION_DENIED);
+        splash.get().onRequestPermissionsResult(1000, asked, refused);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof me.jessyan.armscomponent.commonres.dialog.OvalAlertDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, shadowOf(app()).getNextStartedActivity());
+
+        shadowOf(app()).grantPermissions(asked);
+        splash.get().onRequestPermissionsResult(1000, asked, new int[asked.length]);
+        Intent[] next = new Intent[1];
+        waitFor("home", () -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null);
+        assertEquals(HomeActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    @Test
     public void tabsSwitchShowTheUnreadCountAndTheProfileMenuOpensSettings() {
         Map<String, Object> me = signIn("13900000302");
         Map<String, Object> fan = author("13900000303");
         Map<String, Object> mine = post(me, "我的第一篇");
-        db().insert("likes", Db.row("userId", fan.get("id"), "videoId", mine.get("id")));
+        db().insert("favorites", Db.row("userId", fan.get("id"), "videoId", mine.get("id")));
         db().insert("follows", Db.row("userId", fan.get("id"), "followUserId", me.get("id")));
 
         Utils.sA2Home(app(), "0");
@@ -96,11 +140,17 @@ public class HomeJobsTest extends AppTest {
         waitFor("the unread count", () -> unread.getVisibility() == View.VISIBLE);
         assertEquals("2", unread.getText().toString());
 
+        click(home, R.id.tv_tab_circle);
+        assertEquals("CircleFragment", shown(home));
+        click(home, R.id.rl_tab_message);
+        assertEquals("MessageListFragment", shown(home));
+        click(home, R.id.tv_tab_classify);
+        assertEquals("ClassifyFragment", shown(home));
         click(home, R.id.tv_tab_mine);
+        assertEquals("MineFragment", shown(home));
         MineFragment profile = fragment(home, MineFragment.class);
-        assertTrue(profile.isVisible());
-        assertTrue(!fragment(home, HomeFragment.class).isVisible());
 
+        waitFor("my profile", () -> me.get("nickName").equals(((TextView) profile.getView().findViewById(R.id.tv_name)).getText().toString()));
         click(profile.getView(), R.id.iv_setting);
         DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
         waitFor("the menu", () -> {
@@ -216,7 +266,9 @@ public class HomeJobsTest extends AppTest {
         SearchCompositeFragment posts = fragment(search, SearchCompositeFragment.class);
         RecyclerView list = posts.getView().findViewById(R.id.recycler);
         waitFor("the post found", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        TagFlowLayout history = search.findViewById(R.id.flowLayout);
+
+        Utils.sA2Search(app());
+        TagFlowLayout history = started(SearchActivity.class).findViewById(R.id.flowLayout);
         assertEquals(1, history.getAdapter().getCount());
     }
 
@@ -237,7 +289,14 @@ public class HomeJobsTest extends AppTest {
         post(other, "别人的作品");
         Utils.sA2Home(app(), "0");
         HomeActivity home = started(HomeActivity.class);
+        click(home, R.id.tv_tab_circle);
+        assertEquals("CircleFragment", shown(home));
+        click(home, R.id.rl_tab_message);
+        assertEquals("MessageListFragment", shown(home));
+        click(home, R.id.tv_tab_classify);
+        assertEquals("ClassifyFragment", shown(home));
         click(home, R.id.tv_tab_mine);
+        assertEquals("MineFragment", shown(home));
         MineFragment profile = fragment(home, MineFragment.class);
         waitFor("my name", () -> me.get("nickName").equals(((TextView) profile.getView().findViewById(R.id.tv_name)).getText().toString()));
 
@@ -311,9 +370,22 @@ public class HomeJobsTest extends AppTest {
         Intent intent = shadowOf(app()).getNextStartedActivity();
         assertNotNull("no activity was started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        OPEN.add(screen);
         idle();
-        return activity;
+        return screen.get();
+    }
+
+    /** The one tab fragment shown. */
+    private static String shown(FragmentActivity host) {
+        String name = null;
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) {
+                assertEquals(null, name);
+                name = f.getClass().getSimpleName();
+            }
+        }
+        return name;
     }
 
     private static <T extends Fragment> T fragment(FragmentActivity host, Class<T> type) {
@@ -330,14 +402,15 @@ public class HomeJobsTest extends AppTest {
         throw new AssertionError("no " + type.getSimpleName() + " in " + host);
     }
 
-    /** A tap, after the app's guard against double taps has passed. */
+    /** A tap, after the app's guard against double taps (500 ms of the app's clock) has passed. */
     private static void click(Activity screen, int id) {
         click(screen.getWindow().getDecorView(), id);
     }
 
     private static void click(View root, int id) {
-        long after = System.currentTimeMillis() + 510;
-        waitFor("the double-tap guard", () -> System.currentTimeMillis() > after);
+        // the guard's last tap may come from an earlier test (its clock starts again in each test)
+        me.jessyan.armscomponent.commonres.utils.VoidRepeatClickUtil.isFastDoubleClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         View v = root.findViewById(id);
         assertNotNull(v);
         v.performClick();

@@ -141,6 +141,7 @@ public class MessageJobsTest extends AppTest {
         Map<String, Object> me = me("13966660931");
         db().insert("events", Db.row("id", 99931, "activityName", "旧活动", "delStatus", "1"));
         receive(admin(), id(me), MessageInfoUtil.buildCustomMessage("{\"title\":\"活动通知\",\"body\":\"活动开始了\",\"messageType\":2,\"activityId\":\"99931\"}", 0));
+        receive(admin(), id(me), MessageInfoUtil.buildCustomMessage("{\"title\":\"新版本\",\"body\":\"看看更新了什么\",\"jump\":1,\"h5Url\":\"https://www.app.example/news\"}", 0));
 
         JPushUtils.getInstance().startMessageListActivity(app(), admin(), "探店官方");
         MessageListActivity notices = open(MessageListActivity.class);
@@ -148,11 +149,18 @@ public class MessageJobsTest extends AppTest {
         click(row(notices.getWindow().getDecorView(), "活动通知"));
         waitFor("the deleted event's toast", () -> "活动已删除".equals(ShadowToast.getTextOfLatestToast()));
 
+        click(row(notices.getWindow().getDecorView(), "新版本"));
+        Intent page = next();
+        assertEquals("https://www.app.example/news", page.getStringExtra("webUrl"));
+        assertEquals("探店官方", page.getStringExtra("title"));
+
         click(notices.findViewById(R.id.tv_right));
         Intent settings = next();
         assertEquals(FriendProfileActivity.class.getName(), settings.getComponent().getClassName());
         assertEquals(1, settings.getIntExtra("type", 0));
         assertEquals(admin(), ((ChatInfo) settings.getSerializableExtra("content")).getId());
+        FriendProfileActivity profile = Robolectric.buildActivity(FriendProfileActivity.class, settings).setup().get();
+        assertEquals(View.GONE, profile.findViewById(R.id.ll_profile).getVisibility()); // a system account has no profile page
     }
 
     @Test
@@ -175,6 +183,11 @@ public class MessageJobsTest extends AppTest {
         dnd.setChecked(false);
         assertFalse(ConversationManagerKit.getInstance().isDndConversation(id(b)));
         waitFor("do-not-disturb off", () -> db().find("noDisturb", "reImUserId", id(b)) == null);
+
+        click(profile.findViewById(R.id.ll_profile));
+        Intent page = next();
+        assertEquals("com.gallavio.tandian_home.mvp.ui.activity.LookOthersActivity", page.getComponent().getClassName());
+        assertEquals(id(b), page.getStringExtra("userId"));
     }
 
     @Test

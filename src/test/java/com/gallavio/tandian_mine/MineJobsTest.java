@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -40,6 +41,7 @@ import com.jess.arms.utils.DataHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.Map;
 
 import me.jessyan.armscomponent.commonres.services.AppUpgradeService;
@@ -280,14 +282,9 @@ public class MineJobsTest extends AppTest {
         return next[0];
     }
 
-    /** Lets the double-click guards (on the wall clock) pass. */
+    /** Lets the double-click guards pass (the app's clock is Robolectric's). */
     private static void pause() {
-        try {
-            Thread.sleep(510);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
     private static void click(Activity a, int id) {

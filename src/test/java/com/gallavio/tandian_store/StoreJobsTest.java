@@ -450,6 +450,7 @@ public class StoreJobsTest extends AppTest {
     private static void clickText(View root, String text) {
         View v = find(root, text);
         assertNotNull("no view shows " + text, v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         idle();
     }

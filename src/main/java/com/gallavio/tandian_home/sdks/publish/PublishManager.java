@@ -1,14 +1,15 @@
 package com.gallavio.tandian_home.sdks.publish;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.aliyun.qupai.editor.AliyunIComposeCallBack;
 import com.aliyun.qupai.editor.impl.AliyunVodCompose;
 import com.aliyun.svideo.editor.publish.ComposeFactory;
 
-import java.io.File;
+import com.alibaba.sdk.android.vod.upload.VODUploadCallback;
+import com.alibaba.sdk.android.vod.upload.VODUploadClientImpl;
+import com.alibaba.sdk.android.vod.upload.model.UploadFileInfo;
+import com.alibaba.sdk.android.vod.upload.model.VodInfo;
 
 /**
  * 发布视频：先合成(AliyunVodCompose)，再用上传地址和凭证上传合成后的视频
@@ -36,7 +37,6 @@ public class PublishManager {
     }
 
     private final Context context;
-    private final Handler handler = new Handler(Looper.getMainLooper());
     private AliyunVodCompose compose;
     private MyComposeListener listener;
     private String outputPath;
@@ -44,6 +44,8 @@ public class PublishManager {
     private String imgUrl;
     private String uploadAddress;
     private String uploadAuth;
+    private String desc;
+    private VODUploadClientImpl uploader;
     private boolean composing;
     private boolean uploading;
 
@@ -59,6 +61,7 @@ public class PublishManager {
         this.imgUrl = imgUrl;
         this.uploadAddress = uploadAddress;
         this.uploadAuth = uploadAuth;
+        this.desc = desc;
         this.listener = listener;
         compose = ComposeFactory.INSTANCE.getAliyunVodCompose();
         compose.init(context);
@@ -95,29 +98,54 @@ public class PublishManager {
     public void refreshVideoAuth(String uploadAddress, String uploadAuth) {
         this.uploadAddress = uploadAddress;
         this.uploadAuth = uploadAuth;
-        if (!composing && !uploading && listener != null) {
+        if (uploading && uploader != null) {
+            uploader.resumeWithAuth(uploadAuth);
+        } else if (!composing && !uploading && listener != null) {
             startUpload();
         }
     }
 
     private void startUpload() {
-        File file = new File(outputPath);
         if (uploadAuth == null || uploadAddress == null) {
             listener.onUploadAuthExpired(true, videoId);
             return;
         }
-        if (!file.exists()) {
-            listener.onUploadFailed("-1", "file not found: " + outputPath, false);
-            return;
-        }
         uploading = true;
-        listener.onUploadStart();
-        long total = file.length();
-        handler.post(() -> {
-            listener.onUploadProgress(total, total);
-            uploading = false;
-            listener.onUploadSucceed(videoId, imgUrl, imgUrl);
+        uploader = new VODUploadClientImpl(context);
+        uploader.init(new VODUploadCallback() {
+            @Override
+            public void onUploadStarted(UploadFileInfo info) {
+                uploader.setUploadAuthAndAddress(info, uploadAuth, uploadAddress);
+                listener.onUploadStart();
+            }
+
+            @Override
+            public void onUploadProgress(UploadFileInfo info, long uploadedSize, long totalSize) {
+                listener.onUploadProgress(uploadedSize, totalSize);
+            }
+
+            @Override
+            public void onUploadSucceed(UploadFileInfo info) {
+                uploading = false;
+                listener.onUploadSucceed(videoId, imgUrl, imgUrl);
+            }
+
+            @Override
+            public void onUploadFailed(UploadFileInfo info, String code, String message) {
+                uploading = false;
+                listener.onUploadFailed(code, message, false);
+            }
+
+            @Override
+            public void onUploadTokenExpired() {
+                listener.onUploadAuthExpired(true, videoId);
+            }
         });
+        VodInfo info = new VodInfo();
+        info.setTitle(desc);
+        info.setDesc(desc);
+        uploader.addFile(outputPath, info);
+        uploader.start();
     }
 
     public boolean isPublishing() {

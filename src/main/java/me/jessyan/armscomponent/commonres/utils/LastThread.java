@@ -34,7 +34,7 @@ public class LastThread {
         if (old != null) {
             handler.removeCallbacks(old);
         }
-        Runnable r = () -> listener.call(what, null);
+        Runnable r = () -> listener.call(1, what); // 1: the wait is over; the data is the what that was called
         pending.put(what, r);
         handler.postDelayed(r, sleep);
     }

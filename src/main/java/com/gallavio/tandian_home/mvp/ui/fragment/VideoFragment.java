@@ -679,7 +679,8 @@ public class VideoFragment extends BaseFragment<VideoFragmentPresenter> implemen
      */
     @Override
     public void createUploadVideoSuccess(CreateUploadVideoBean createUploadVideoBean) {
-        mPresenter.addVideoInfo(mSortId, mVideoDesc, createUploadVideoBean.getVideoId(), mComposeFileName, mParameter);
+        // the cover URL is not known yet: refreshVideoStatus sends it once the cover is uploaded
+        mPresenter.addVideoInfo("", mVideoDesc, mSortId, mParameter, mVideoDesc);
         uploadSuccess = false;
         videoListEntity = new VideoListEntity();
         videoListEntity.setVideoId(createUploadVideoBean.getVideoId());

@@ -1,0 +1,363 @@
+package com.gallavio.tandian_home.media;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.gallavio.tandian_home.R;
+import com.gallavio.tandian_home.mvp.ui.activity.AitFriendActivity;
+import com.gallavio.tandian_home.mvp.ui.activity.CreateEventActivity;
+import com.gallavio.tandian_home.mvp.ui.activity.DraftsListActivity;
+import com.gallavio.tandian_home.mvp.ui.activity.HomeActivity;
+import com.gallavio.tandian_home.mvp.ui.activity.ImageTextDetailActivity;
+import com.gallavio.tandian_home.mvp.ui.activity.PublishImageActivity;
+import com.gallavio.tandian_home.mvp.ui.activity.SpeedDatingActivity;
+import com.gallavio.tandian_home.mvp.ui.activity.VideoActivity;
+import com.gallavio.tandian_home.mvp.ui.fragment.ClassifyFragment;
+import com.gallavio.tandian_home.mvp.ui.view.popup.CommentItemPopup;
+import com.gallavio.tandian_home.mvp.ui.view.popup.CommentMultiPopup;
+import com.gallavio.tandian_home.sdks.aliyunplayer.videolist.AlivcVideoListView;
+import com.lcw.library.imagepicker.activity.ImagePickerActivity;
+import com.gallavio.tandian_home.sdks.aliyunplayer.AlivcVideoPlayView;
+import com.google.gson.Gson;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import me.jessyan.armscomponent.commonres.dialog.ConfirmAlertDialog;
+import me.jessyan.armscomponent.commonres.dialog.popup.PublishPopup;
+import me.jessyan.armscomponent.commonsdk.entity.imagepicker.MediaFile;
+import me.jessyan.armscomponent.commonsdk.entity.ait.AitListEntity;
+import me.jessyan.armscomponent.commonsdk.entity.video.VideoListEntity;
+import me.jessyan.armscomponent.commonsdk.utils.Utils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
+
+import tandian.server.CommonRoutes;
+import tandian.server.Db;
+import testsupport.AppTest;
+
+/** The media side of the home package (issue 9): video, comments, image-text posts, publishing, drafts, events, speed dating, live. */
+public class MediaJobsTest extends AppTest {
+
+    @Test
+    public void videoListPlaysAndItsActionsReachTheBackend() {
+        Map<String, Object> me = signIn("13900000901");
+        Map<String, Object> other = user("13900000902");
+        Map<String, Object> theirs = video(other, "别人的视频");
+        Map<String, Object> mine = video(me, "我的视频");
+        Utils.sA2VideoDetail(app(), "classify", "-1", entity(theirs, me), entities(me, theirs, mine), "", "");
+        VideoActivity screen = started(VideoActivity.class);
+        AlivcVideoPlayView play = screen.findViewById(R.id.playView);
+        layout(screen);
+        View page = ((AlivcVideoListView) play.getChildAt(0)).findHolder(0).itemView;
+        assertEquals("别人的视频", ((TextView) page.findViewById(R.id.tv_desc)).getText().toString());
+
+        click(page, R.id.ll_love);
+        waitFor("the favourite", () -> !db().where("favorites", "videoId", theirs.get("id")).isEmpty());
+        click(page, R.id.btn);
+        waitFor("the follow", () -> CommonRoutes.follows(db(), str(me.get("id")), str(other.get("id"))));
+    }
+
+    @Test
+    public void aVideoIsCommentedThreadedAndEmptyOrRepeatedMentionsAreRefused() throws Exception {
+        Map<String, Object> me = signIn("13900000903");
+        Map<String, Object> author = user("13900000904");
+        Map<String, Object> friend = user("13900000905");
+        db().insert("follows", Db.row("userId", me.get("id"), "followUserId", friend.get("id")));
+        Map<String, Object> v = video(author, "评论的视频");
+        // the message list opens a commented video this way
+        Utils.sA2VideoDetail(app(), "comment", str(v.get("id")), null, null, "", "");
+        VideoActivity screen = started(VideoActivity.class);
+        CommentMultiPopup comments = waitForField(screen, "mCommentMultiPopup");
+        click(comments.getContentView(), R.id.tv_comment);
+        CommentItemPopup input = field(comments, "commentItemPopup");
+        EditText edt = input.getContentView().findViewById(R.id.edt);
+        click(input.getContentView(), R.id.iv_send);
+        assertEquals("评论不能为空", ShadowToast.getTextOfLatestToast());
+
+        edt.setText("好店，推荐");
+        click(input.getContentView(), R.id.iv_send);
+        waitFor("the comment in the stand-in", () -> db().where("comments", "expShopId", v.get("id")).size() == 1);
+        Map<String, Object> first = db().where("comments", "expShopId", v.get("id")).get(0);
+        assertEquals("好店，推荐", first.get("expCommentInfo"));
+
+        // a reply to it goes under it
+        db().insert("comments", Db.row("expShopId", str(v.get("id")), "expUserId", str(author.get("id")), "expCommentInfo", "谢谢", "createTime", "2026-12-17 11:00:00",
+                "primaryCommentId", first.get("id"), "deputyCommentId", first.get("id"), "deputyUserId", str(me.get("id"))));
+        Utils.sA2VideoDetail(app(), "comment", str(v.get("id")), null, null, "", "");
+        VideoActivity again = started(VideoActivity.class);
+        CommentMultiPopup thread = waitForField(again, "mCommentMultiPopup");
+        TextView count = thread.getContentView().findViewById(R.id.tv);
+        waitFor("the count", () -> count.getText().toString().startsWith("2"));
+    }
+
+    @Test
+    public void anImageTextPostIsReadLikedAndCommented() {
+        Map<String, Object> me = signIn("13900000906");
+        Map<String, Object> author = user("13900000907");
+        Map<String, Object> post = db().insert("videos", Db.row("userId", str(author.get("id")), "title", "湖边小馆", "videoHead", "湖边小馆",
+                "content", "鱼很新鲜", "type", "2", "image", "", "coverUrl", "", "createTime", "2026-12-17 10:00:00"));
+        Utils.sA2ImageTextDetail(app(), str(post.get("id")), "", "");
+        ImageTextDetailActivity screen = started(ImageTextDetailActivity.class);
+        TextView title = screen.findViewById(R.id.tv_title);
+        waitFor("the post", () -> "湖边小馆".equals(title.getText().toString()));
+
+        click(screen.getWindow().getDecorView(), R.id.ll_like);
+        waitFor("the favourite", () -> !db().where("favorites", "videoId", post.get("id")).isEmpty());
+        click(screen.getWindow().getDecorView(), R.id.btn);
+        waitFor("the follow", () -> CommonRoutes.follows(db(), str(me.get("id")), str(author.get("id"))));
+
+        click(screen.getWindow().getDecorView(), R.id.btn_message_input);
+        CommentItemPopup input = field(screen, "commentItemPopup");
+        ((EditText) input.getContentView().findViewById(R.id.edt)).setText("下次还来");
+        click(input.getContentView(), R.id.iv_send);
+        waitFor("the comment in the stand-in", () -> db().where("comments", "expShopId", post.get("id")).size() == 1);
+    }
+
+    @Test
+    public void anImageTextPostIsPublishedFromTheClassifyTab() throws Exception {
+        Map<String, Object> me = signIn("13900000908");
+        shadowOf(app()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        HomeActivity home = home();
+        click(home.getWindow().getDecorView(), R.id.tv_tab_classify);
+        ClassifyFragment classify = fragment(home, ClassifyFragment.class);
+        click(classify.getView(), R.id.iv_publish);
+        Object owner = classify;
+        for (Fragment child : classify.getChildFragmentManager().getFragments()) {
+            if (field(owner, "publishPopup") == null) owner = child;
+        }
+        PublishPopup popup = field(owner, "publishPopup");
+        click(popup.getContentView(), R.id.ll_photo);
+        Intent picker = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(ImagePickerActivity.class.getName(), picker.getComponent().getClassName());
+        shadowOf(home).receiveResult(picker, Activity.RESULT_OK, picked(image("a.png")));
+
+        PublishImageActivity publish = started(PublishImageActivity.class);
+        click(publish.getWindow().getDecorView(), R.id.tv_complete2);
+        assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
+        ((EditText) publish.findViewById(R.id.et_title)).setText("新开的面馆");
+        ((EditText) publish.findViewById(R.id.et_content)).setText("牛肉面好吃");
+        click(publish.getWindow().getDecorView(), R.id.tv_complete2);
+        waitFor("the post in the stand-in", () -> !db().where("videos", "title", "新开的面馆").isEmpty());
+        Map<String, Object> post = db().where("videos", "title", "新开的面馆").get(0);
+        assertEquals(str(me.get("id")), post.get("userId"));
+        assertTrue(str(post.get("image")).contains("/files/"));
+    }
+
+    @Test
+    public void aDraftIsSavedListedReopenedAndDeleted() throws Exception {
+        signIn("13900000909");
+        Intent intent = new Intent(app(), PublishImageActivity.class);
+        intent.putExtras(picked(image("b.png")).getExtras());
+        PublishImageActivity publish = Robolectric.buildActivity(PublishImageActivity.class, intent).setup().get();
+        ((EditText) publish.findViewById(R.id.et_title)).setText("没写完的");
+        click(publish.getWindow().getDecorView(), R.id.tv_right2);
+        assertTrue(publish.isFinishing());
+
+        Utils.sA2DraftsList(app());
+        DraftsListActivity drafts = started(DraftsListActivity.class);
+        RecyclerView list = drafts.findViewById(R.id.recycler);
+        layout(drafts);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        PublishImageActivity reopened = started(PublishImageActivity.class);
+        assertEquals("没写完的", ((EditText) reopened.findViewById(R.id.et_title)).getText().toString());
+
+        click(list.findViewHolderForAdapterPosition(0).itemView, R.id.iv_delete);
+        ConfirmAlertDialog confirm = (ConfirmAlertDialog) ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.tv_ensure).performClick();
+        idle();
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFriendIsPickedForAnAtMention() {
+        Map<String, Object> me = signIn("13900000910");
+        Map<String, Object> friend = user("13900000911");
+        db().insert("follows", Db.row("userId", me.get("id"), "followUserId", friend.get("id")));
+        Object[] picked = new Object[1];
+        Object receiver = new Object() {
+            @Subscriber(tag = "home_ait_friend_success")
+            private void picked(AitListEntity entity) {
+                picked[0] = entity;
+            }
+        };
+        EventBus.getDefault().register(receiver);
+        try {
+            Utils.sA2AitFriend(app());
+            AitFriendActivity screen = started(AitFriendActivity.class);
+            RecyclerView list = screen.findViewById(R.id.recycler);
+            waitFor("the friends", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+            layout(screen);
+            list.findViewHolderForAdapterPosition(0).itemView.performClick();
+            idle();
+            assertTrue(screen.isFinishing());
+            assertEquals(str(friend.get("id")), ((AitListEntity) picked[0]).getUserId());
+        } finally {
+            EventBus.getDefault().unregister(receiver);
+        }
+    }
+
+    @Test
+    public void aCircleEventIsCreatedWithItsCover() throws Exception {
+        Map<String, Object> me = signIn("13900000912");
+        Map<String, Object> circle = db().insert("circles", Db.row("circleName", "面馆圈", "userId", str(me.get("id")), "headUrl", ""));
+        Utils.sA2CreateCircleEvent(app(), str(circle.get("id")), null);
+        CreateEventActivity screen = started(CreateEventActivity.class);
+        click(screen.getWindow().getDecorView(), R.id.tv_complete2);
+        assertEquals("请输入活动名称", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void speedDatingSubmitsTheTickedVideos() {
+        signIn("13900000913");
+        Map<String, Object> author = user("13900000914");
+        for (int i = 0; i < 8; i++) video(author, "速配" + i);
+        Utils.sA2SpeedDating(app());
+        SpeedDatingActivity screen = started(SpeedDatingActivity.class);
+        RecyclerView list = screen.findViewById(R.id.recycler);
+        waitFor("six videos", () -> list.getAdapter().getItemCount() == 6);
+        click(screen.getWindow().getDecorView(), R.id.sb_btn);
+        assertEquals(0, db().table("speedDating").size());
+        layout(screen);
+        ((CheckBox) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ck_select)).performClick();
+        click(screen.getWindow().getDecorView(), R.id.sb_btn);
+        waitFor("the submission", () -> db().table("speedDating").size() == 1);
+        assertEquals("提交成功，请等待品牌方联系你", ShadowToast.getTextOfLatestToast());
+    }
+
+    // ---- helpers ----
+
+    static HomeActivity home() {
+        Utils.sA2Home(app(), "0");
+        return started(HomeActivity.class);
+    }
+
+    static <T extends Fragment> T fragment(FragmentActivity host, Class<T> type) {
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " in " + host);
+    }
+
+    /** A picture in the app's files, as the gallery holds it. */
+    static File image(String name) throws Exception {
+        File f = new File(app().getFilesDir(), name);
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+            b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f;
+    }
+
+    /** What the image picker hands back: the picked pictures under "selectItems". */
+    static Intent picked(File... files) {
+        ArrayList<MediaFile> items = new ArrayList<>();
+        for (File f : files) {
+            MediaFile m = new MediaFile();
+            m.setPath(f.getPath());
+            m.setMime("image/png");
+            m.setSelect(true);
+            items.add(m);
+        }
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("selectItems", items);
+        return new Intent().putExtras(bundle);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T field(Object owner, String name) {
+        try {
+            java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return (T) f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static <T> T waitForField(Object owner, String name) {
+        waitFor(name, () -> field(owner, name) != null);
+        return field(owner, name);
+    }
+
+    static String str(Object o) {
+        return String.valueOf(o);
+    }
+
+    static Map<String, Object> user(String phone) {
+        Map<String, Object> u = db().insert("users", Db.row("phone", phone, "nickName", "作者" + phone.substring(7), "headUrl", "", "sex", 1, "age", 25));
+        u.put("userId", str(u.get("id")));
+        return u;
+    }
+
+    /** A published video as the upload leaves it in the stand-in. */
+    static Map<String, Object> video(Map<String, Object> author, String title) {
+        Map<String, Object> v = db().insert("videos", Db.row("userId", str(author.get("id")), "title", title, "videoHead", title, "content", title,
+                "type", "0", "coverUrl", "", "videoUrl", "http://127.0.0.1/none.mp4", "uploadStatus", "3", "videoClassification", "1",
+                "createTime", "2026-12-17 10:00:00"));
+        v.put("videoId", "vod" + v.get("id"));
+        return v;
+    }
+
+    /** A post as the feeds hand it on to the detail screens. */
+    static VideoListEntity entity(Map<String, Object> post, Map<String, Object> viewer) {
+        Gson gson = new Gson();
+        return gson.fromJson(gson.toJson(CommonRoutes.video(db(), post, str(viewer.get("id")))), VideoListEntity.class);
+    }
+
+    @SafeVarargs
+    static List<VideoListEntity> entities(Map<String, Object> viewer, Map<String, Object>... posts) {
+        List<VideoListEntity> out = new ArrayList<>();
+        for (Map<String, Object> p : posts) out.add(entity(p, viewer));
+        return out;
+    }
+
+    /** The activity the app started last, created as the system would. */
+    static <T extends Activity> T started(Class<T> type) {
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        assertNotNull("no activity was started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** A tap, after the app's guards against double taps and double submits (2 s) have passed. */
+    static void click(View root, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        View v = root.findViewById(id);
+        assertNotNull(v);
+        v.performClick();
+        idle();
+    }
+
+    static void layout(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        idle();
+    }
+}
