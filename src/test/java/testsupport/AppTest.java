@@ -52,6 +52,19 @@ public abstract class AppTest {
      * Runs what a test leaves queued on the main looper: ButterKnife's click debouncing is a static
      * flag that a queued runnable sets again, and a later test's clicks would be ignored without it.
      */
+    /**
+     * The app's double-tap guards (VoidRepeatClickUtil) keep the last tap time in static fields, while each
+     * test's clock starts over: without this, a test's first taps could count as repeats of another test's.
+     */
+    @org.junit.Before
+    public void forgetTheLastTap() throws ReflectiveOperationException {
+        for (String name : new String[]{"lastClickTime", "lastSubmitTime"}) {
+            java.lang.reflect.Field f = me.jessyan.armscomponent.commonres.utils.VoidRepeatClickUtil.class.getDeclaredField(name);
+            f.setAccessible(true);
+            f.setLong(null, Long.MIN_VALUE / 2);
+        }
+    }
+
     @org.junit.After
     public void runQueuedMainLooperTasks() throws ReflectiveOperationException {
         idle();

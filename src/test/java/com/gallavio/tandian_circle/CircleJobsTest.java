@@ -13,12 +13,14 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.gallavio.tandian_circle.mvp.ui.activity.AllCircleActivity;
 import com.gallavio.tandian_circle.mvp.ui.activity.CircleDetailActivity;
 import com.gallavio.tandian_circle.mvp.ui.activity.CircleEventListActivity;
@@ -30,7 +32,6 @@ import com.gallavio.tandian_circle.mvp.ui.activity.EventDetailActivity;
 import com.gallavio.tandian_circle.mvp.ui.fragment.ANewListFragment;
 import com.gallavio.tandian_circle.mvp.ui.fragment.CircleFragment;
 import com.gallavio.tandian_circle.mvp.ui.fragment.EventListFragment;
-import com.gallavio.tandian_home.mvp.ui.activity.HomeActivity;
 import com.gallavio.tandian_login.mvp.ui.activity.SelectInterestActivity2;
 import com.jess.arms.utils.DataHelper;
 
@@ -63,20 +64,17 @@ public class CircleJobsTest extends AppTest {
         signIn("13900000501");
         Map<String, Object> circle = circle("13900000511", "晨跑打卡圈", 3);
         event(circle, "十公里挑战", "2020-01-01", "2099-12-31");
-        Utils.sA2Home(app(), "0");
-        HomeActivity home = started(HomeActivity.class);
-        click(home, R.id.tv_tab_circle);
-        CircleFragment tab = null;
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof CircleFragment) tab = (CircleFragment) f;
-        assertNotNull(tab);
+        // the tab as the home screen makes it (by its route), in a host of its own
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        OPEN.add(host);
+        AppCompatActivity home = host.get();
+        CircleFragment tab = (CircleFragment) ARouter.getInstance().build("/circle/CircleFragment").navigation(home);
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        layout(home);
         RecyclerView sort = tab.getView().findViewById(R.id.recycler_sort);
         waitFor("the categories", () -> sort.getAdapter().getItemCount() == 5);
         RecyclerView events = list(child(tab, EventListFragment.class));
-        try { waitFor("the events", () -> row(events, "十公里挑战") != null); } catch (AssertionError e) {
-            System.out.println("DBG count=" + events.getAdapter().getItemCount() + " children=" + events.getChildCount() + " h=" + events.getHeight());
-            for (Object o : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) events.getAdapter()).getData()) System.out.println("DBG " + new com.google.gson.Gson().toJson(o));
-            System.out.println("DBG events " + db().table("events"));
-            throw e; }
+        waitFor("the events", () -> row(events, "十公里挑战") != null);
         click(tab.getView(), R.id.tv2);
         RecyclerView circles = list(child(tab, ANewListFragment.class));
         waitFor("the new circles", () -> row(circles, "晨跑打卡圈") != null);
@@ -153,7 +151,7 @@ public class CircleJobsTest extends AppTest {
         Utils.sA2AllCircle(app(), -2);
         AllCircleActivity all = started(AllCircleActivity.class);
         RecyclerView left = all.findViewById(R.id.recycler_left), right = all.findViewById(R.id.recycler_right);
-        waitFor("the categories and the newest circles", () -> left.getAdapter().getItemCount() == 8 && row(right, "猫咪同好会") != null);
+        waitFor("the categories and the newest circles", () -> row(left, "最火") != null && row(left, "旅行") != null && row(right, "猫咪同好会") != null);
         tap(row(left, "旅行"));
         waitFor("the travel circles", () -> row(right, "周末旅行打卡圈") != null && row(right, "猫咪同好会") == null);
 

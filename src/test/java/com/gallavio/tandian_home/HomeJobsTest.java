@@ -255,6 +255,8 @@ public class HomeJobsTest extends AppTest {
         post(author("13900000310"), "西湖边的咖啡馆");
         Utils.sA2Search(app());
         SearchActivity search = started(SearchActivity.class);
+        RecyclerView hot = fragment(search, com.gallavio.tandian_home.mvp.ui.fragment.search.SearchHotFragment.class).getView().findViewById(R.id.recycler);
+        waitFor("the most watched posts", () -> hot.getAdapter() != null && hot.getAdapter().getItemCount() > 0);
         EditText edt = search.findViewById(R.id.edt);
         edt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idle();

@@ -134,7 +134,7 @@ public class ShellJobsTest extends AppTest {
 
     @Test
     public void weChatSharesGoAsLinkCardOrPosterAndReportTheirOutcome() {
-        Map<String, Object> me = signIn("13900010011");
+        signIn("13900010011");
         Map<String, Object> author = user("13900010012");
         VideoListEntity video = video(author, "0");
         Received received = new Received();
@@ -206,10 +206,17 @@ public class ShellJobsTest extends AppTest {
                     "3", "收藏", "收藏", (code, item) -> { });
             View sheet = sheet();
             assertEquals("kind " + type, kind[3], String.join(",", labels(sheet.findViewById(R.id.recycler1))));
-            ShareSDK.getPlatform(Wechat.NAME).share(new Platform.ShareParams());   // forget the last card
+            Platform friends = ShareSDK.getPlatform(Wechat.NAME), moments = ShareSDK.getPlatform(WechatMoments.NAME);
+            Platform.ShareParams card = friends.getLastShareParams(), poster = moments.getLastShareParams();
             tap(sheet, "微信好友");
-            waitFor("the card of kind " + type, () -> ShareSDK.getPlatform(Wechat.NAME).getLastShareParams().getWxPath() != null);
-            assertEquals("kind " + type, kind[4] + (type == 3 ? "" : "&isShare=true"), ShareSDK.getPlatform(Wechat.NAME).getLastShareParams().getWxPath());
+            waitFor("the card of kind " + type, () -> friends.getLastShareParams() != card);
+            assertEquals("kind " + type, kind[4] + (type == 3 ? "" : "&isShare=true"), friends.getLastShareParams().getWxPath());
+            tap(sheet, "朋友圈");
+            waitFor("the poster of kind " + type, () -> moments.getLastShareParams() != poster);
+            assertEquals(Platform.SHARE_IMAGE, moments.getLastShareParams().getShareType());
+
+            tap(sheet, "探店码");   // the sheet closes, the QR poster opens
+            assertEquals("朋友圈,微信好友,保存至相册", String.join(",", labels(sheet().findViewById(R.id.recycler))));
             shadowOf(app()).getLatestPopupWindow().dismiss();
         }
     }
@@ -223,6 +230,11 @@ public class ShellJobsTest extends AppTest {
         VideoListEntity video = video(friend, "0");
         List<Integer> codes = open(host(), 0, video);
         View sheet = sheet();
+
+        row(sheet.findViewById(R.id.recycler_friend), "更多").findViewById(R.id.root_view).performClick();   // the last entry: all friends
+        Intent more = started("com.gallavio.tandian_message.mvp.ui.activity.ShareMoreActivity");
+        assertEquals(video.getCoverUrl(), more.getStringExtra("imgUrl"));
+        assertTrue(more.getStringExtra("customMsg").contains(video.getVideoId()));
 
         View row = row(sheet.findViewById(R.id.recycler_friend), String.valueOf(friend.get("nickName")));
         row.findViewById(R.id.root_view).performClick();
@@ -245,7 +257,7 @@ public class ShellJobsTest extends AppTest {
 
     @Test
     public void theQrPosterIsSavedAndShared() {
-        Map<String, Object> me = signIn("13900010041");
+        signIn("13900010041");
         VideoListEntity video = video(user("13900010042"), "0");
         List<Integer> codes = open(host(), 1, video);
         PopupWindow sheet = shadowOf(app()).getLatestPopupWindow();
@@ -285,6 +297,7 @@ public class ShellJobsTest extends AppTest {
         Map<String, Object> me = signIn("13900010051");
         UserBasicEntity stored = new UserBasicEntity();
         stored.setExploreShopNo("TD51");
+        DaoManager.getInstance().getSession().getUserBasicEntityDao().deleteAll();   // the login keeps one row: the signed-in user
         DaoManager.getInstance().getSession().getUserBasicEntityDao().insert(stored);
         tap(sheet(), "举报");
         Intent report = started("com.gallavio.tandian_home.mvp.ui.activity.WebViewActivity");
@@ -449,8 +462,9 @@ public class ShellJobsTest extends AppTest {
     }
 
     private static VideoListEntity video(Map<String, Object> author, String type) {
+        String picture = db().storeFile("cover.jpg", "image/jpeg", new byte[]{1});
         Map<String, Object> v = db().insert("videos", Db.row("userId", id(author), "type", type, "videoHead", "探店一家面馆",
-                "coverUrl", db().storeFile("cover.jpg", "image/jpeg", new byte[]{1}), "image", "", "duration", 75, "createTime", "2026-01-01 10:00:00"));
+                "coverUrl", picture, "image", picture, "duration", 75, "createTime", "2026-01-01 10:00:00"));
         v.put("videoId", "v" + v.get("id"));
         return entity(CommonRoutes.video(db(), v, ""), VideoListEntity.class);
     }

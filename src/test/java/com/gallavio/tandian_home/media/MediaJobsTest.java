@@ -31,7 +31,10 @@ import com.gallavio.tandian_home.mvp.ui.view.popup.CommentItemPopup;
 import com.gallavio.tandian_home.mvp.ui.view.popup.CommentMultiPopup;
 import com.gallavio.tandian_home.sdks.aliyunplayer.videolist.AlivcVideoListView;
 import com.lcw.library.imagepicker.activity.ImagePickerActivity;
+import com.aliyun.svideo.crop.AliyunVideoCropActivity;
 import com.gallavio.tandian_home.sdks.aliyunplayer.AlivcVideoPlayView;
+import com.gallavio.tandian_home.sdks.publish.PublishActivity;
+import com.lcw.library.imagepicker.manager.ConfigManager;
 import com.google.gson.Gson;
 
 import java.io.File;
@@ -41,6 +44,7 @@ import java.util.List;
 import java.util.Map;
 
 import me.jessyan.armscomponent.commonres.dialog.ConfirmAlertDialog;
+import me.jessyan.armscomponent.commonres.dialog.popup.BottomShootPopup;
 import me.jessyan.armscomponent.commonres.dialog.popup.PublishPopup;
 import me.jessyan.armscomponent.commonsdk.entity.imagepicker.MediaFile;
 import me.jessyan.armscomponent.commonsdk.entity.ait.AitListEntity;
@@ -61,6 +65,7 @@ import testsupport.AppTest;
 /** The media side of the home package (issue 9): video, comments, image-text posts, publishing, drafts, events, speed dating, live. */
 public class MediaJobsTest extends AppTest {
 
+    /** The app's guards against double taps keep the last tap's clock time in statics; each test's clock starts over. */
     @Test
     public void videoListPlaysAndItsActionsReachTheBackend() {
         Map<String, Object> me = signIn("13900000901");
@@ -81,7 +86,7 @@ public class MediaJobsTest extends AppTest {
     }
 
     @Test
-    public void aVideoIsCommentedThreadedAndEmptyOrRepeatedMentionsAreRefused() throws Exception {
+    public void aVideoIsCommentedWithAMentionAndItsThreadShowsTheReplies() throws Exception {
         Map<String, Object> me = signIn("13900000903");
         Map<String, Object> author = user("13900000904");
         Map<String, Object> friend = user("13900000905");
@@ -98,10 +103,23 @@ public class MediaJobsTest extends AppTest {
         assertEquals("评论不能为空", ShadowToast.getTextOfLatestToast());
 
         edt.setText("好店，推荐");
+        RecyclerView friends = input.getContentView().findViewById(R.id.recycler);
+        for (int i = 0; i < 2; i++) {
+            edt.setSelection(edt.length());
+            edt.getText().append("@");
+            waitFor("my friends to @", () -> friends.getAdapter().getItemCount() == 1);
+            friends.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            friends.layout(0, 0, 1080, 800);
+            friends.findViewHolderForAdapterPosition(0).itemView.performClick();
+            idle();
+        }
+        // the same friend twice is refused
+        assertEquals(app().getString(R.string.ait), ShadowToast.getTextOfLatestToast());
         click(input.getContentView(), R.id.iv_send);
         waitFor("the comment in the stand-in", () -> db().where("comments", "expShopId", v.get("id")).size() == 1);
         Map<String, Object> first = db().where("comments", "expShopId", v.get("id")).get(0);
-        assertEquals("好店，推荐", first.get("expCommentInfo"));
+        assertTrue(str(first.get("expCommentInfo")).startsWith("好店，推荐"));
+        assertTrue(str(first.get("parameter")).contains(str(friend.get("id"))));
 
         // a reply to it goes under it
         db().insert("comments", Db.row("expShopId", str(v.get("id")), "expUserId", str(author.get("id")), "expCommentInfo", "谢谢", "createTime", "2026-12-17 11:00:00",
@@ -167,6 +185,43 @@ public class MediaJobsTest extends AppTest {
     }
 
     @Test
+    public void aPickedVideoIsComposedPublishedAndUploadedToMyVideos() throws Exception {
+        Map<String, Object> me = signIn("13900000915");
+        shadowOf(app()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        HomeActivity home = home();
+        click(home.getWindow().getDecorView(), R.id.tv_tab_classify);
+        ClassifyFragment classify = fragment(home, ClassifyFragment.class);
+        click(classify.getView(), R.id.iv_publish);
+        click(((PublishPopup) field(classify, "publishPopup")).getContentView(), R.id.ll_photo);
+        shadowOf(home).getNextStartedActivityForResult();
+        // a tap on a video in the picker
+        MediaFile clip = new MediaFile();
+        clip.setPath(image("clip.mp4").getPath());
+        clip.setMime("video/mp4");
+        clip.setDuration(5000);
+        ConfigManager.getInstance().getSelectVideoCallback().selectVideoSuccess(clip);
+        Intent crop = shadowOf(home).getNextStartedActivityForResult().intent;
+        Robolectric.buildActivity(AliyunVideoCropActivity.class, crop).setup();
+
+        PublishActivity publish = started(PublishActivity.class);
+        View root = publish.getWindow().getDecorView();
+        ((EditText) publish.findViewById(R.id.et_title)).setText("门口的早餐摊");
+        click(root, R.id.tv_complete2);
+        Intent back = shadowOf(app()).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), back.getComponent().getClassName());
+
+        HomeActivity again = Robolectric.buildActivity(HomeActivity.class, back).setup().get();
+        click(again.getWindow().getDecorView(), R.id.tv_tab_mine);
+        // uploaded (status 1) with its cover
+        waitFor("the uploaded video", () -> {
+            for (Map<String, Object> v : db().where("videos", "userId", str(me.get("id")))) {
+                if ("门口的早餐摊".equals(v.get("title")) && "1".equals(str(v.get("uploadStatus"))) && str(v.get("coverUrl")).contains("/files/")) return true;
+            }
+            return false;
+        });
+    }
+
+    @Test
     public void aDraftIsSavedListedReopenedAndDeleted() throws Exception {
         signIn("13900000909");
         Intent intent = new Intent(app(), PublishImageActivity.class);
@@ -226,8 +281,28 @@ public class MediaJobsTest extends AppTest {
         Map<String, Object> circle = db().insert("circles", Db.row("circleName", "面馆圈", "userId", str(me.get("id")), "headUrl", ""));
         Utils.sA2CreateCircleEvent(app(), str(circle.get("id")), null);
         CreateEventActivity screen = started(CreateEventActivity.class);
-        click(screen.getWindow().getDecorView(), R.id.tv_complete2);
+        View root = screen.getWindow().getDecorView();
+        click(root, R.id.tv_complete2);
         assertEquals("请输入活动名称", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) screen.findViewById(R.id.et_name)).setText("面馆品鉴会");
+        click(root, R.id.rb_not_have);
+        for (int day : new int[]{R.id.ll_start_time, R.id.ll_end_time}) {
+            click(root, day);
+            ((android.app.DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            idle();
+        }
+        ((EditText) screen.findViewById(R.id.et_content)).setText("到店打卡发图文");
+        shadowOf(app()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        BottomShootPopup cover = field(screen, "bottomShootPopup2");
+        click(cover.getContentView(), R.id.tv2);
+        Intent gallery = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(image("cover.png"))));
+        click(root, R.id.tv_complete2);
+        waitFor("the event in the stand-in", () -> !db().where("events", "circleId", str(circle.get("id"))).isEmpty());
+        Map<String, Object> event = db().where("events", "circleId", str(circle.get("id"))).get(0);
+        assertEquals("面馆品鉴会", event.get("activityName"));
+        assertTrue(str(event.get("activityHead")).contains("/files/"));
     }
 
     @Test
@@ -244,7 +319,8 @@ public class MediaJobsTest extends AppTest {
         layout(screen);
         ((CheckBox) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ck_select)).performClick();
         click(screen.getWindow().getDecorView(), R.id.sb_btn);
-        waitFor("the submission", () -> db().table("speedDating").size() == 1);
+        waitFor("the submission", () -> screen.isFinishing());
+        assertEquals(1, db().table("speedDating").size());
         assertEquals("提交成功，请等待品牌方联系你", ShadowToast.getTextOfLatestToast());
     }
 

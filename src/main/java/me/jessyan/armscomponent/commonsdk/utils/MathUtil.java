@@ -20,17 +20,18 @@ public class MathUtil {
         return new BigDecimal(stringToDouble(s)).setScale(2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString();
     }
 
-    /** ¥12.5 */
+    /** ¥12.50: always two decimals, callers size the part before the "." */
     public static String priceForAppWithSign(String price) {
-        return "¥" + keepMost2Decimal(price);
+        return "¥" + new BigDecimal(stringToDouble(price)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
     }
 
     public static String priceForAppWithSign(double price) {
         return priceForAppWithSign(String.valueOf(price));
     }
 
+    /** ¥12.5 */
     public static String priceForAppWithSign2(String price) {
-        return priceForAppWithSign(price);
+        return "¥" + keepMost2Decimal(price);
     }
 
     public static String priceForAppWithSign2(double price) {

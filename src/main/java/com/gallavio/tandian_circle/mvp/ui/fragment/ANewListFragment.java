@@ -83,6 +83,8 @@ public class ANewListFragment extends BaseFragment<ANewListPresenter> implements
         ANewListFragment fragment = new ANewListFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
+        // Set now as well: the circle tab may call loadData before initData reads the arguments.
+        fragment.type = type;
         fragment.setArguments(bundle);
         return fragment;
     }

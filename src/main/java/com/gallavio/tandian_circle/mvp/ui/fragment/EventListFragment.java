@@ -77,6 +77,8 @@ public class EventListFragment extends BaseFragment<EventListPresenter> implemen
         Bundle args = new Bundle();
         args.putString("userId", userId);
         args.putInt("type", type);
+        // Set now as well: the circle tab may call loadData before initData reads the arguments.
+        fragment.type = type;
 
         fragment.setArguments(args);
         return fragment;

@@ -506,11 +506,13 @@ public class PublicBottomSharePopup extends BasePopupWindow {
         } else if (mType == 7) {//商品
             msgType = 6;
             CustomShopEntity event = (CustomShopEntity) data;
+            imgUrl = event.getMainPicture();
             userName = event.getGoodsName();
             videoHead = event.getGoodsName();
         } else if (mType == 8) {//店铺
             msgType = 7;
             StoreInfoEntity entity = (StoreInfoEntity) data;
+            imgUrl = entity.getMallUserLogo();
             userName = entity.getMallUserName();
             videoHead = entity.getMallUserName();
         }

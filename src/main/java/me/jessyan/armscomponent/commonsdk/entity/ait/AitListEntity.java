@@ -44,8 +44,9 @@ public class AitListEntity implements Comparable<AitListEntity> {
         this.nickName = nickName;
     }
 
+    /** The "@name" text of the mention: as inserted, or, before that, as it will be. */
     public String getSpannedName() {
-        return spannedName;
+        return spannedName != null ? spannedName : "@" + userName;
     }
 
     public void setSpannedName(String spannedName) {
