@@ -67,12 +67,30 @@ public abstract class AppTest {
 
     @org.junit.After
     public void runQueuedMainLooperTasks() throws ReflectiveOperationException {
+        // the app's HTTP calls still under way answer on the main looper: let them land in this test, not the next
+        okhttp3.Dispatcher http = httpDispatcher();
+        long end = System.currentTimeMillis() + 5_000;
+        while (http.runningCallsCount() + http.queuedCallsCount() > 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
         idle();
         // The screens of a test are not destroyed, and the event bus lives as long as the JVM: without this
         // they would hear the next test's events and run against a finished application.
         java.lang.reflect.Field subscriptions = org.simple.eventbus.EventBus.class.getDeclaredField("mSubscriptions");
         subscriptions.setAccessible(true);
         ((java.util.List<?>) subscriptions.get(org.simple.eventbus.EventBus.getDefault())).clear();
+    }
+
+    private static okhttp3.Dispatcher httpDispatcher() throws ReflectiveOperationException {
+        Object repository = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager();
+        java.lang.reflect.Field retrofit = repository.getClass().getDeclaredField("mRetrofit");
+        retrofit.setAccessible(true);
+        return ((okhttp3.OkHttpClient) ((retrofit2.Retrofit) retrofit.get(repository)).callFactory()).dispatcher();
     }
 
     /** Runs what is due on the main looper. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -24,6 +25,7 @@ import com.gallavio.tandian_home.mvp.ui.activity.DraftsListActivity;
 import com.gallavio.tandian_home.mvp.ui.activity.HomeActivity;
 import com.gallavio.tandian_home.mvp.ui.activity.ImageTextDetailActivity;
 import com.gallavio.tandian_home.mvp.ui.activity.PublishImageActivity;
+import com.gallavio.tandian_home.mvp.ui.activity.SearchPoiActivity;
 import com.gallavio.tandian_home.mvp.ui.activity.SpeedDatingActivity;
 import com.gallavio.tandian_home.mvp.ui.activity.VideoActivity;
 import com.gallavio.tandian_home.mvp.ui.fragment.ClassifyFragment;
@@ -86,6 +88,48 @@ public class MediaJobsTest extends AppTest {
     }
 
     @Test
+    public void myVideoOnTheListTakesAConsultShowsItsGoodsAndIsDeleted() {
+        Map<String, Object> me = signIn("13900000916");
+        Map<String, Object> mine = video(me, "我的面馆");
+        Map<String, Object> goods = db().insert("products", Db.row("goodsName", "招牌面", "mainPicture", "", "carouselPicture", "", "expShopId", str(mine.get("id"))));
+        Utils.sA2VideoDetail(app(), "classify", "-1", entity(mine, me), entities(me, mine), "", "");
+        VideoActivity screen = started(VideoActivity.class);
+        layout(screen);
+        View page = ((AlivcVideoListView) ((AlivcVideoPlayView) screen.findViewById(R.id.playView)).getChildAt(0)).findHolder(0).itemView;
+
+        // consult: a wrong number is refused, a right one reaches the shop's forms
+        click(page, R.id.tv_consult);
+        Dialog consult = ShadowDialog.getLatestDialog();
+        ((EditText) consult.findViewById(R.id.et_phone)).setText("1234");
+        consult.findViewById(R.id.btn).performClick();
+        idle();
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+        ((EditText) consult.findViewById(R.id.et_phone)).setText("13900000999");
+        consult.findViewById(R.id.btn).performClick();
+        waitFor("the form", () -> !db().where("forms", "expShopId", str(mine.get("id"))).isEmpty());
+
+        // the shop popup lists the video's goods and opens one
+        click(page, R.id.iv_shop);
+        RecyclerView goodsList = shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler);
+        waitFor("the goods", () -> goodsList.getAdapter().getItemCount() == 1);
+        measure(goodsList);
+        goodsList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(str(goods.get("id")), shadowOf(app()).getNextStartedActivity().getStringExtra("id"));
+
+        // the share popup offers its author the deletion
+        click(page, R.id.ll_share);
+        RecyclerView actions = shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler1);
+        measure(actions);
+        for (int i = 0; i < actions.getAdapter().getItemCount(); i++) {
+            View item = actions.findViewHolderForAdapterPosition(i).itemView;
+            if ("删除".equals(((TextView) item.findViewById(R.id.tv_name)).getText().toString())) item.performClick();
+        }
+        ((ConfirmAlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_ensure).performClick();
+        waitFor("the deletion", () -> db().find("videos", "id", mine.get("id")) == null);
+        waitFor("the empty list to close", screen::isFinishing);
+    }
+
+    @Test
     public void aVideoIsCommentedWithAMentionAndItsThreadShowsTheReplies() throws Exception {
         Map<String, Object> me = signIn("13900000903");
         Map<String, Object> author = user("13900000904");
@@ -129,6 +173,43 @@ public class MediaJobsTest extends AppTest {
         CommentMultiPopup thread = waitForField(again, "mCommentMultiPopup");
         TextView count = thread.getContentView().findViewById(R.id.tv);
         waitFor("the count", () -> count.getText().toString().startsWith("2"));
+    }
+
+    @Test
+    public void theCommentInputRefusesOverlongTextAndAnEleventhMention() {
+        Map<String, Object> me = signIn("13900000917");
+        Map<String, Object> v = video(user("13900000918"), "热闹的视频");
+        for (int i = 0; i < 11; i++) {
+            db().insert("follows", Db.row("userId", me.get("id"), "followUserId", user("139000009" + (50 + i)).get("id")));
+        }
+        Utils.sA2VideoDetail(app(), "comment", str(v.get("id")), null, null, "", "");
+        VideoActivity screen = started(VideoActivity.class);
+        CommentMultiPopup comments = waitForField(screen, "mCommentMultiPopup");
+        click(comments.getContentView(), R.id.tv_comment);
+        CommentItemPopup input = field(comments, "commentItemPopup");
+        EditText edt = input.getContentView().findViewById(R.id.edt);
+
+        StringBuilder longText = new StringBuilder();
+        for (int i = 0; i <= 4000; i++) longText.append('好');
+        edt.setText(longText);
+        idle();
+        assertEquals("最多输入4000个字符", ShadowToast.getTextOfLatestToast());
+        edt.setSelection(edt.length());
+        click(input.getContentView(), R.id.iv_ait);
+        assertEquals(4001, edt.length());
+
+        edt.setText("都来看看");
+        RecyclerView friends = input.getContentView().findViewById(R.id.recycler);
+        for (int i = 0; i < 11; i++) {
+            edt.setSelection(edt.length());
+            edt.getText().append("@");
+            waitFor("my friends to @", () -> friends.getAdapter().getItemCount() == 11);
+            measure(friends);
+            friends.findViewHolderForAdapterPosition(i).itemView.performClick();
+            idle();
+        }
+        assertEquals(app().getString(R.string.ait_max), ShadowToast.getTextOfLatestToast());
+        assertEquals(10, edt.getText().getSpans(0, edt.length(), AitListEntity.class).length);
     }
 
     @Test
@@ -182,6 +263,33 @@ public class MediaJobsTest extends AppTest {
         Map<String, Object> post = db().where("videos", "title", "新开的面馆").get(0);
         assertEquals(str(me.get("id")), post.get("userId"));
         assertTrue(str(post.get("image")).contains("/files/"));
+    }
+
+    @Test
+    public void aPlaceIsSearchedAndPickedForAnImageTextPost() throws Exception {
+        signIn("13900000919");
+        shadowOf(app()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent intent = new Intent(app(), PublishImageActivity.class);
+        intent.putExtras(picked(image("c.png")).getExtras());
+        PublishImageActivity publish = Robolectric.buildActivity(PublishImageActivity.class, intent).setup().get();
+        click(publish.getWindow().getDecorView(), R.id.ll_address);
+        SearchPoiActivity search = started(SearchPoiActivity.class);
+        ((EditText) search.findViewById(R.id.edt)).setText("广州塔");
+        RecyclerView places = search.findViewById(R.id.recycler);
+        // the first row is "不显示位置"
+        waitFor("the places", () -> places.getAdapter().getItemCount() == 2);
+        measure(places);
+        places.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        assertTrue(search.isFinishing());
+        assertEquals("广州塔", ((TextView) publish.findViewById(R.id.tv_address)).getText().toString());
+
+        ((EditText) publish.findViewById(R.id.et_title)).setText("塔下的茶餐厅");
+        ((EditText) publish.findViewById(R.id.et_content)).setText("奶茶不错");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));   // past the double-tap guard of the address tap
+        click(publish.getWindow().getDecorView(), R.id.tv_complete2);
+        waitFor("the post in the stand-in", () -> !db().where("videos", "title", "塔下的茶餐厅").isEmpty());
+        assertEquals("广州塔", db().where("videos", "title", "塔下的茶餐厅").get(0).get("address"));
     }
 
     @Test
@@ -428,6 +536,12 @@ public class MediaJobsTest extends AppTest {
         assertNotNull(v);
         v.performClick();
         idle();
+    }
+
+    /** Lays a list out tall and wide enough to hold all its rows. */
+    static void measure(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(2160, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 2160, 4000);
     }
 
     static void layout(Activity screen) {

@@ -24,6 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AppDelegate implements App, AppLifecycles {
+    /** Glide is set up once per process: a later Application in the same process (as a test host makes) keeps it. */
+    private static boolean sGlideInitialized;
     private Application mApplication;
     private AppComponent mAppComponent;
     private final List<ConfigModule> mModules;
@@ -56,10 +58,11 @@ public class AppDelegate implements App, AppLifecycles {
         }
         GlobalConfigModule config = builder.build();
         mAppComponent = new AppComponentImpl(application, config);
-        if (config.imageLoaderStrategy() instanceof GlideAppliesOptions) {
+        if (!sGlideInitialized && config.imageLoaderStrategy() instanceof GlideAppliesOptions) {
             GlideBuilder glideBuilder = new GlideBuilder();
             ((GlideAppliesOptions) config.imageLoaderStrategy()).applyGlideOptions(application, glideBuilder);
             Glide.init(application, glideBuilder);
+            sGlideInitialized = true;
         }
         for (ConfigModule module : mModules) {
             module.injectFragmentLifecycle(application, mFragmentLifecycles);
