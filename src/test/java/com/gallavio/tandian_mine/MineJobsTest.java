@@ -220,6 +220,7 @@ public class MineJobsTest extends AppTest {
         waitFor("the like", () -> !db().where("likes", "videoId", post.get("id")).isEmpty());
         pause();
         item.performClick();
+        idle();
         assertEquals(String.valueOf(post.get("id")), next().getStringExtra("id"));
     }
 
