@@ -312,6 +312,26 @@ public class HomeJobsTest extends AppTest {
     }
 
     @Test
+    public void myLiveTabAsksAnUncertifiedUserToCertifyBeforeALive() {
+        signIn("13900000316");
+        Utils.sA2Home(app(), "0");
+        HomeActivity home = started(HomeActivity.class);
+        click(home, R.id.tv_tab_mine);
+        MineFragment profile = fragment(home, MineFragment.class);
+        click(profile.getView(), R.id.rl_zb);
+        assertEquals(2, ((android.support.v4.view.ViewPager) profile.getView().findViewById(R.id.viewPager)).getCurrentItem());
+        com.gallavio.tandian_home.mvp.ui.fragment.LiveFragment live = fragment(profile, com.gallavio.tandian_home.mvp.ui.fragment.LiveFragment.class);
+        assertTrue(live.getUserVisibleHint());
+
+        click(live.getView(), R.id.sb_btn);
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        assertEquals("请先进行企业认证", ((TextView) ask.findViewById(R.id.tv_content)).getText().toString());
+        click(ask.getWindow().getDecorView(), R.id.tv_ensure);
+        assertEquals("com.gallavio.tandian_mine.mvp.ui.activity.CertificationActivity", shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void titledAndUntitledWebPagesLoadTheirAddress() {
         String url = Backend.server().url() + "files/none";
         Utils.sA2WebViewActivity(app(), "隐私政策", url);

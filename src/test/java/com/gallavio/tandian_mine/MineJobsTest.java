@@ -216,10 +216,10 @@ public class MineJobsTest extends AppTest {
         item.findViewById(R.id.iv_love).performClick();
         waitFor("the unlike", () -> db().where("likes", "videoId", post.get("id")).isEmpty());
         pause();
-        item.findViewById(R.id.iv_love).performClick();
+        row(list, "西湖醋鱼").findViewById(R.id.iv_love).performClick();
         waitFor("the like", () -> !db().where("likes", "videoId", post.get("id")).isEmpty());
         pause();
-        item.performClick();
+        row(list, "西湖醋鱼").performClick();
         idle();
         assertEquals(String.valueOf(post.get("id")), next().getStringExtra("id"));
     }
@@ -319,7 +319,9 @@ public class MineJobsTest extends AppTest {
     /** The list row (of any RecyclerView on the screen) that shows the text. */
     private static View row(Activity a, String shown) {
         View[] found = new View[1];
-        waitFor("a row showing " + shown, () -> (found[0] = find(a.getWindow().getDecorView(), shown, null)) != null);
+        // a row that a redraw is replacing is passed over: taps on it are no longer heard
+        waitFor("a row showing " + shown, () -> (found[0] = find(a.getWindow().getDecorView(), shown, null)) != null
+                && !((RecyclerView) found[0].getParent()).isAnimating());
         return found[0];
     }
 

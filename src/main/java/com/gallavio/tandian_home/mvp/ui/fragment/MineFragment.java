@@ -435,11 +435,12 @@ public class MineFragment extends BaseFragment<MineFragmentPresenter> implements
         liveFragment = LiveFragment.newInstance(userId, type);
         likeFragment = LikeFragment.newInstance(userId, type);
 
-        // Page order matters. Index 0 is the video list and index 1 is the like list.
-        // setTextOrLine and showLikeFragment/showVideoFragment use the same indices.
+        // Page order matters. Index 0 is the video list, index 1 the like list and index 2 the live list.
+        // setTextOrLine and showLikeFragment/showVideoFragment/showLiveFragment use the same indices.
         MainPagerAdapter mainPagerAdapter = new MainPagerAdapter(getChildFragmentManager());
         mainPagerAdapter.addFragment(videoFragment);
         mainPagerAdapter.addFragment(likeFragment);
+        mainPagerAdapter.addFragment(liveFragment);
 
         viewPager.setAdapter(mainPagerAdapter);
         //是否可以滑动
@@ -1008,7 +1009,8 @@ public class MineFragment extends BaseFragment<MineFragmentPresenter> implements
      * show直播界面
      */
     private void showLiveFragment() {
-
+        setTextOrLine(2);
+        viewPager.setCurrentItem(2);
     }
 
     /**
