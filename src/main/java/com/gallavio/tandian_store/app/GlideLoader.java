@@ -1,27 +1,7 @@
 package com.gallavio.tandian_store.app;
 
-import android.widget.ImageView;
-
-import com.lcw.library.imagepicker.utils.ImageLoader;
-
-import me.jessyan.armscomponent.commonres.utils.ImageUtil;
-
 /**
- * 评价选图时图片选择器的图片加载，交给 ImageUtil（Glide）。
+ * 评价选图时图片选择器的图片加载，与首页选图同一个 Glide 加载器。
  */
-public class GlideLoader implements ImageLoader {
-
-    @Override
-    public void loadImage(ImageView imageView, String imagePath) {
-        ImageUtil.loadImage(imageView, imagePath);
-    }
-
-    @Override
-    public void loadPreImage(ImageView imageView, String imagePath) {
-        ImageUtil.loadImage(imageView, imagePath);
-    }
-
-    @Override
-    public void clearMemoryCache() {
-    }
+public class GlideLoader extends com.gallavio.tandian_home.app.GlideLoader {
 }
