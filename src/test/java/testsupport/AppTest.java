@@ -49,10 +49,6 @@ public abstract class AppTest {
     }
 
     /**
-     * Runs what a test leaves queued on the main looper: ButterKnife's click debouncing is a static
-     * flag that a queued runnable sets again, and a later test's clicks would be ignored without it.
-     */
-    /**
      * The app's double-tap guards (VoidRepeatClickUtil) keep the last tap time in static fields, while each
      * test's clock starts over: without this, a test's first taps could count as repeats of another test's.
      */
@@ -65,6 +61,10 @@ public abstract class AppTest {
         }
     }
 
+    /**
+     * Runs what a test leaves queued on the main looper: ButterKnife's click debouncing is a static
+     * flag that a queued runnable sets again, and a later test's clicks would be ignored without it.
+     */
     @org.junit.After
     public void runQueuedMainLooperTasks() throws ReflectiveOperationException {
         // the app's HTTP calls still under way answer on the main looper: let them land in this test, not the next
@@ -91,6 +91,47 @@ public abstract class AppTest {
         java.lang.reflect.Field retrofit = repository.getClass().getDeclaredField("mRetrofit");
         retrofit.setAccessible(true);
         return ((okhttp3.OkHttpClient) ((retrofit2.Retrofit) retrofit.get(repository)).callFactory()).dispatcher();
+    }
+
+    /** The next activity the app started (skipping others), built and shown. */
+    protected static <T extends android.app.Activity> T open(Class<T> type) {
+        android.content.Intent[] found = new android.content.Intent[1];
+        waitFor("the start of " + type.getSimpleName(), () -> {
+            for (android.content.Intent i; (i = shadowOf(app()).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) return (found[0] = i) != null;
+            }
+            return false;
+        });
+        return org.robolectric.Robolectric.buildActivity(type, found[0]).setup().get();
+    }
+
+    /** The next activity the app starts. */
+    protected static android.content.Intent next() {
+        android.content.Intent[] next = new android.content.Intent[1];
+        waitFor("an activity to start", () -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Signs the chat stand-in in as the app does at start (auto-login). */
+    protected static void signInToChat() {
+        com.tencent.qcloud.tim.uikit.utils.LoginUtils.getInstance().autoLogin(new com.tencent.qcloud.tim.uikit.utils.LoginUtils.LoginCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onFailure(int code, String message) {
+                throw new AssertionError(message);
+            }
+        });
+    }
+
+    /** Lays a screen out at phone size, so that its lists make their rows. */
+    protected static void layout(android.app.Activity screen) {
+        android.view.View root = screen.getWindow().getDecorView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        idle();
     }
 
     /** Runs what is due on the main looper. */

@@ -439,13 +439,6 @@ public class HomeJobsTest extends AppTest {
         idle();
     }
 
-    private static void layout(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        idle();
-    }
-
     /** A finger drag on the refresh layout: down to refresh, up to load more. */
     private static void pull(SmartRefreshLayout layout, boolean down) {
         // inside the layout, so the list under the finger takes the touch and the layout may intercept the drag

@@ -51,7 +51,6 @@ import me.jessyan.armscomponent.commonsdk.entity.mine.UserBasicEntity;
 import me.jessyan.armscomponent.commonsdk.utils.Utils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.AppTest;
@@ -264,24 +263,6 @@ public class MineJobsTest extends AppTest {
     }
 
     // ---- helpers ----
-
-    /** The next activity the app started (skipping others), built and shown. */
-    private static <T extends Activity> T open(Class<T> type) {
-        Intent[] found = new Intent[1];
-        waitFor("the start of " + type.getSimpleName(), () -> {
-            for (Intent i; (i = shadowOf(app()).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) return (found[0] = i) != null;
-            }
-            return false;
-        });
-        return Robolectric.buildActivity(type, found[0]).setup().get();
-    }
-
-    private static Intent next() {
-        Intent[] next = new Intent[1];
-        waitFor("an activity to start", () -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null);
-        return next[0];
-    }
 
     /** Lets the double-click guards pass (the app's clock is Robolectric's). */
     private static void pause() {

@@ -44,7 +44,6 @@ import com.google.gson.Gson;
 import com.jess.arms.utils.DataHelper;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
-import com.tencent.qcloud.tim.uikit.utils.LoginUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
@@ -490,19 +489,6 @@ public class ShellJobsTest extends AppTest {
         weChat.applicationInfo = new ApplicationInfo();
         weChat.applicationInfo.packageName = "com.tencent.mm";
         shadowOf(app().getPackageManager()).installPackage(weChat);
-    }
-
-    private static void signInToChat() {
-        LoginUtils.getInstance().autoLogin(new LoginUtils.LoginCallback() {
-            @Override
-            public void onSuccess() {
-            }
-
-            @Override
-            public void onFailure(int code, String message) {
-                throw new AssertionError(message);
-            }
-        });
     }
 
     /** The next started activity of that class (others started meanwhile are passed over). */
