@@ -29,6 +29,12 @@ import com.gallavio.tandian_home.mvp.ui.activity.SearchPoiActivity;
 import com.gallavio.tandian_home.mvp.ui.activity.SpeedDatingActivity;
 import com.gallavio.tandian_home.mvp.ui.activity.VideoActivity;
 import com.gallavio.tandian_home.mvp.ui.fragment.ClassifyFragment;
+import com.gallavio.tandian_home.mvp.ui.fragment.HomeChildFragment;
+import com.gallavio.tandian_home.mvp.ui.fragment.LiveRoomListFragment;
+import com.gallavio.tandian_home.mvp.ui.view.popup.CommentPopup;
+import com.gallavio.tandian_live.mvp.ui.activity.LivePlayerActivity;
+import com.aliyun.player.AliPlayer;
+import com.aliyun.player.IPlayer;
 import com.gallavio.tandian_home.mvp.ui.view.popup.CommentItemPopup;
 import com.gallavio.tandian_home.mvp.ui.view.popup.CommentMultiPopup;
 import com.gallavio.tandian_home.sdks.aliyunplayer.videolist.AlivcVideoListView;
@@ -46,6 +52,7 @@ import java.util.List;
 import java.util.Map;
 
 import me.jessyan.armscomponent.commonres.dialog.ConfirmAlertDialog;
+import me.jessyan.armscomponent.commonres.dialog.OptianalDialog;
 import me.jessyan.armscomponent.commonres.dialog.popup.BottomShootPopup;
 import me.jessyan.armscomponent.commonres.dialog.popup.PublishPopup;
 import me.jessyan.armscomponent.commonsdk.entity.imagepicker.MediaFile;
@@ -85,6 +92,61 @@ public class MediaJobsTest extends AppTest {
         waitFor("the favourite", () -> !db().where("favorites", "videoId", theirs.get("id")).isEmpty());
         click(page, R.id.btn);
         waitFor("the follow", () -> CommonRoutes.follows(db(), str(me.get("id")), str(other.get("id"))));
+    }
+
+    @Test
+    public void theVideoTabPlaysTheFeedAndItsCommentPopupSendsAndRevealsAContact() {
+        Map<String, Object> me = signIn("13900000919");
+        Map<String, Object> author = user("13900000920");
+        Map<String, Object> v = video(author, "推荐的视频");
+        db().insert("comments", Db.row("expShopId", str(v.get("id")), "expUserId", str(author.get("id")), "expCommentInfo", "联系我 13900000920",
+                "addCode", "1", "createTime", "2026-12-17 11:00:00"));
+        HomeActivity home = home();
+        click(home.getWindow().getDecorView(), R.id.tv_tab_video);
+        HomeChildFragment feed = fragment(home, HomeChildFragment.class);
+        waitFor("the play count", () -> "1".equals(str(db().find("videos", "id", v.get("id")).get("plays"))));
+        AlivcVideoPlayView play = feed.getView().findViewById(R.id.video_play);
+        AliPlayer player = field(play, "player");
+        assertEquals(IPlayer.started, player.getState());
+        layout(home);
+        View page = ((AlivcVideoListView) play.getChildAt(0)).findHolder(0).itemView;
+        click(page, R.id.ll_love);
+        waitFor("the favourite", () -> !db().where("favorites", "videoId", v.get("id")).isEmpty());
+
+        // the popup's blurred contact costs a view once confirmed
+        click(page, R.id.ll_comment);
+        CommentPopup comments = field(feed, "commentPopup");
+        RecyclerView list = comments.getContentView().findViewById(R.id.recycler);
+        waitFor("the comment", () -> list.getAdapter().getItemCount() == 1);
+        measure(list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_comment).performClick();
+        ((OptianalDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_ensure).performClick();
+        waitFor("the unlock", () -> db().where("commentUnlocks", "userId", str(me.get("id"))).size() == 1);
+
+        // a comment is sent (the list's rows hold a tv_comment too)
+        ((View) field(comments, "tvComment")).performClick();
+        View input = shadowOf(app()).getLatestPopupWindow().getContentView();
+        ((EditText) input.findViewById(R.id.edt)).setText("想去");
+        click(input, R.id.iv_send);
+        waitFor("the comment in the stand-in", () -> db().where("comments", "expShopId", v.get("id")).size() == 2);
+
+        // another tab pauses the feed
+        click(home.getWindow().getDecorView(), R.id.tv_tab_home);
+        assertEquals(IPlayer.paused, player.getState());
+    }
+
+    @Test
+    public void theLiveTabListsTheRoomsAndEntersOne() {
+        signIn("13900000921");
+        db().insert("liveRooms", Db.row("title", "面馆直播", "nickName", "主播", "userId", "7", "pullUrl", "rtmp://127.0.0.1/live/7", "coverUrl", "", "headUrl", ""));
+        HomeActivity home = home();
+        click(home.getWindow().getDecorView(), R.id.tv_tab_live);
+        RecyclerView rooms = fragment(home, LiveRoomListFragment.class).getView().findViewById(R.id.recycler);
+        waitFor("the room", () -> rooms.getAdapter().getItemCount() == 1);
+        measure(rooms);
+        rooms.findViewHolderForAdapterPosition(0).itemView.performClick();
+        LivePlayerActivity room = started(LivePlayerActivity.class);
+        assertEquals("rtmp://127.0.0.1/live/7", room.getPlayer().getSource());
     }
 
     @Test

@@ -25,7 +25,9 @@ import com.gallavio.tandian_home.di.module.HomeModule;
 import com.gallavio.tandian_home.mvp.contract.HomeContract;
 import com.gallavio.tandian_home.mvp.presenter.HomePresenter;
 import com.gallavio.tandian_home.mvp.ui.fragment.ClassifyFragment;
+import com.gallavio.tandian_home.mvp.ui.fragment.HomeChildFragment;
 import com.gallavio.tandian_home.mvp.ui.fragment.HomeFragment;
+import com.gallavio.tandian_home.mvp.ui.fragment.LiveRoomListFragment;
 import com.gallavio.tandian_home.mvp.ui.fragment.MineFragment;
 
 import me.jessyan.armscomponent.commonres.base.MyBaseActivity;
@@ -39,22 +41,25 @@ import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
 /**
- * 首页：底部标签(首页、分类、圈子、消息、我的)，未读数，"我的"页的菜单
+ * 首页：底部标签(首页、视频、直播、分类、圈子、消息、我的)，未读数，"我的"页的菜单。
+ * 标签序号随 home_tab_select 发出；HomeChildFragment 只在 0 时播放，所以视频标签是 0。
  */
 @Route(path = "/home/HomeActivity")
 public class HomeActivity extends MyBaseActivity<HomePresenter> implements HomeContract.View {
 
     public static final int REQUEST_SELECT_IMAGES_CODE = 0x01;
-    public static final int TAB_HOME = 0;
-    public static final int TAB_CLASSIFY = 1;
-    public static final int TAB_CIRCLE = 2;
-    public static final int TAB_MESSAGE = 3;
-    public static final int TAB_MINE = 4;
+    public static final int TAB_VIDEO = 0;
+    public static final int TAB_HOME = 1;
+    public static final int TAB_CLASSIFY = 2;
+    public static final int TAB_CIRCLE = 3;
+    public static final int TAB_MESSAGE = 4;
+    public static final int TAB_MINE = 5;
+    public static final int TAB_LIVE = 6;
 
     private DrawerLayout drawerLayout;
     private TextView tvMessageNum;
-    private final TextView[] tabs = new TextView[5];
-    private final Fragment[] fragments = new Fragment[5];
+    private final TextView[] tabs = new TextView[7];
+    private final Fragment[] fragments = new Fragment[7];
     private int currentTab = -1;
 
     @Override
@@ -81,6 +86,8 @@ public class HomeActivity extends MyBaseActivity<HomePresenter> implements HomeC
         tabs[TAB_CIRCLE] = findViewById(R.id.tv_tab_circle);
         tabs[TAB_MESSAGE] = findViewById(R.id.tv_tab_message);
         tabs[TAB_MINE] = findViewById(R.id.tv_tab_mine);
+        tabs[TAB_VIDEO] = findViewById(R.id.tv_tab_video);
+        tabs[TAB_LIVE] = findViewById(R.id.tv_tab_live);
         findViewById(R.id.tv_tab_home).setOnClickListener(v -> {
             // 再次点击首页回到顶部
             if (currentTab == TAB_HOME && fragments[TAB_HOME] != null) {
@@ -92,6 +99,8 @@ public class HomeActivity extends MyBaseActivity<HomePresenter> implements HomeC
         findViewById(R.id.tv_tab_circle).setOnClickListener(v -> selectTab(TAB_CIRCLE));
         findViewById(R.id.rl_tab_message).setOnClickListener(v -> selectTab(TAB_MESSAGE));
         findViewById(R.id.tv_tab_mine).setOnClickListener(v -> selectTab(TAB_MINE));
+        findViewById(R.id.tv_tab_video).setOnClickListener(v -> selectTab(TAB_VIDEO));
+        findViewById(R.id.tv_tab_live).setOnClickListener(v -> selectTab(TAB_LIVE));
         findViewById(R.id.tv_menu_setting).setOnClickListener(v -> openMenuItem("/mine/SettingActivity"));
         findViewById(R.id.tv_menu_collect).setOnClickListener(v -> openMenuItem("/mine/CollectListActivity"));
         findViewById(R.id.tv_menu_shop_collect).setOnClickListener(v -> openMenuItem("/store/ShopCollectListActivity"));
@@ -129,6 +138,10 @@ public class HomeActivity extends MyBaseActivity<HomePresenter> implements HomeC
                 return (Fragment) ARouter.getInstance().build("/circle/CircleFragment").navigation(this);
             case TAB_MESSAGE:
                 return (Fragment) ARouter.getInstance().build("/message/MessageListFragment").navigation(this);
+            case TAB_VIDEO:
+                return HomeChildFragment.newInstance();
+            case TAB_LIVE:
+                return LiveRoomListFragment.newInstance();
             default:
                 return MineFragment.newInstance(MyBaseApplication.getUserId_2(), 0);
         }
