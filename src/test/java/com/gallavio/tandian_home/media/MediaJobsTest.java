@@ -289,6 +289,8 @@ public class MediaJobsTest extends AppTest {
         waitFor("the favourite", () -> !db().where("favorites", "videoId", post.get("id")).isEmpty());
         click(screen.getWindow().getDecorView(), R.id.btn);
         waitFor("the follow", () -> CommonRoutes.follows(db(), str(me.get("id")), str(author.get("id"))));
+        click(screen.getWindow().getDecorView(), R.id.tv_dislike);
+        waitFor("the not-interested", () -> !db().where("noInterest", "videoId", post.get("id")).isEmpty());
 
         click(screen.getWindow().getDecorView(), R.id.btn_message_input);
         CommentItemPopup input = field(screen, "commentItemPopup");
