@@ -3,11 +3,14 @@ package me.jessyan.armscomponent.commonres.view;
 import android.content.Context;
 import android.support.v7.widget.AppCompatEditText;
 import android.text.Editable;
+import android.text.Spanned;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 
+import me.jessyan.armscomponent.commonsdk.entity.ait.AitListEntity;
+
 /**
- * 支持 @ 好友的输入框: 输入 "@关键字" 时通知显示好友弹窗 (show, keyword, "@" 的位置),
+ * 支持 @ 好友的输入框: 输入 "@关键字" 时通知显示好友弹窗 (show, keyword, "@" 的位置; 已插入的 @好友 不算),
  * 不在 @ 中时通知隐藏 (index -1); 光标移动时通知新位置.
  */
 public class AitInputEditText extends AppCompatEditText {
@@ -46,7 +49,8 @@ public class AitInputEditText extends AppCompatEditText {
         }
         int at = s.toString().lastIndexOf('@', cursor - 1);
         String keyword = at < 0 ? null : s.subSequence(at + 1, cursor).toString();
-        if (keyword != null && !keyword.contains(" ") && !keyword.contains("@")) {
+        boolean inserted = at >= 0 && s instanceof Spanned && ((Spanned) s).getSpans(at, at + 1, AitListEntity.class).length > 0;
+        if (keyword != null && !inserted && !keyword.contains(" ") && !keyword.contains("@")) {
             onShowPopupListener.onShowPopup(true, keyword, at);
         } else {
             onShowPopupListener.onShowPopup(false, "", -1);
