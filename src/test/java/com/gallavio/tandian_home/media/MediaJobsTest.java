@@ -235,6 +235,16 @@ public class MediaJobsTest extends AppTest {
         CommentMultiPopup thread = waitForField(again, "mCommentMultiPopup");
         TextView count = thread.getContentView().findViewById(R.id.tv);
         waitFor("the count", () -> count.getText().toString().startsWith("2"));
+
+        // my comment is liked, then deleted (its writer alone gets the dialog)
+        android.widget.ExpandableListView rows = (android.widget.ExpandableListView) ((android.view.ViewGroup) thread.getContentView().findViewById(R.id.myCommentView)).getChildAt(0);
+        waitFor("my comment", () -> rows.getExpandableListAdapter().getGroupCount() == 1);
+        View row = rows.getExpandableListAdapter().getGroupView(0, true, null, rows);
+        row.findViewById(R.id.ll_like).performClick();
+        waitFor("the like", () -> db().where("commentLikes", "commentId", first.get("id")).size() == 1);
+        row.findViewById(R.id.data).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
+        waitFor("the deletion", () -> db().find("comments", "id", first.get("id")) == null);
     }
 
     @Test
