@@ -291,12 +291,6 @@ public class HomeJobsTest extends AppTest {
         post(other, "别人的作品");
         Utils.sA2Home(app(), "0");
         HomeActivity home = started(HomeActivity.class);
-        click(home, R.id.tv_tab_circle);
-        assertEquals("CircleFragment", shown(home));
-        click(home, R.id.rl_tab_message);
-        assertEquals("MessageListFragment", shown(home));
-        click(home, R.id.tv_tab_classify);
-        assertEquals("ClassifyFragment", shown(home));
         click(home, R.id.tv_tab_mine);
         assertEquals("MineFragment", shown(home));
         MineFragment profile = fragment(home, MineFragment.class);

@@ -314,15 +314,7 @@ public class MediaJobsTest extends AppTest {
         Map<String, Object> me = signIn("13900000908");
         shadowOf(app()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         HomeActivity home = home();
-        click(home.getWindow().getDecorView(), R.id.tv_tab_classify);
-        ClassifyFragment classify = fragment(home, ClassifyFragment.class);
-        click(classify.getView(), R.id.iv_publish);
-        Object owner = classify;
-        for (Fragment child : classify.getChildFragmentManager().getFragments()) {
-            if (field(owner, "publishPopup") == null) owner = child;
-        }
-        PublishPopup popup = field(owner, "publishPopup");
-        click(popup.getContentView(), R.id.ll_photo);
+        click(publishPopup(home).getContentView(), R.id.ll_photo);
         Intent picker = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(ImagePickerActivity.class.getName(), picker.getComponent().getClassName());
         shadowOf(home).receiveResult(picker, Activity.RESULT_OK, picked(image("a.png")));
@@ -371,10 +363,7 @@ public class MediaJobsTest extends AppTest {
         Map<String, Object> me = signIn("13900000915");
         shadowOf(app()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         HomeActivity home = home();
-        click(home.getWindow().getDecorView(), R.id.tv_tab_classify);
-        ClassifyFragment classify = fragment(home, ClassifyFragment.class);
-        click(classify.getView(), R.id.iv_publish);
-        click(((PublishPopup) field(classify, "publishPopup")).getContentView(), R.id.ll_photo);
+        click(publishPopup(home).getContentView(), R.id.ll_photo);
         shadowOf(home).getNextStartedActivityForResult();
         // a tap on a video in the picker
         MediaFile clip = new MediaFile();
@@ -511,6 +500,14 @@ public class MediaJobsTest extends AppTest {
     static HomeActivity home() {
         Utils.sA2Home(app(), "0");
         return started(HomeActivity.class);
+    }
+
+    /** The classify tab's publish popup, opened from its publish button. */
+    static PublishPopup publishPopup(HomeActivity home) {
+        click(home.getWindow().getDecorView(), R.id.tv_tab_classify);
+        ClassifyFragment classify = fragment(home, ClassifyFragment.class);
+        click(classify.getView(), R.id.iv_publish);
+        return field(classify, "publishPopup");
     }
 
     static <T extends Fragment> T fragment(FragmentActivity host, Class<T> type) {
