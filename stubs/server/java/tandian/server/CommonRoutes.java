@@ -47,7 +47,10 @@ public class CommonRoutes implements Routes {
             List<String> urls = store(db, req);
             post.put("image", String.join(",", urls));
             post.put("coverUrl", urls.isEmpty() ? "" : urls.get(0));
+            post.put("videoHead", req.param("title", ""));
+            post.put("city", req.param("cityId", ""));
             post.put("type", "2");
+            post.put("uploadStatus", "1");
             post.put("userId", str(u.get("id")));
             post.put("createTime", now());
             db.insert("videos", post);
@@ -300,7 +303,7 @@ public class CommonRoutes implements Routes {
 
     // ---- shared shapes: rows as the app's entities read them, with the current user's view ----
 
-    /** A post (VideoListEntity) with its counts and the viewer's like and follow state. */
+    /** A post (VideoListEntity) with its circle's and event's names, its counts and the viewer's like and follow state. */
     public static Map<String, Object> video(Db db, Map<String, Object> v, String viewer) {
         Map<String, Object> out = row();
         out.putAll(v);
@@ -312,6 +315,10 @@ public class CommonRoutes implements Routes {
             out.put("userUrl", author.get("headUrl"));
             out.put("userExploreNo", author.get("exploreShopNo"));
         }
+        Map<String, Object> circle = db.find("circles", "id", v.get("circleId"));
+        if (circle != null) out.put("circleName", circle.get("circleName"));
+        Map<String, Object> event = db.find("events", "id", v.get("activityId"));
+        if (event != null) out.put("activityName", event.get("activityName"));
         out.put("fabulous", str(db.where("likes", "videoId", v.get("id")).size()));
         out.put("comment", str(db.where("comments", "expShopId", v.get("id")).size()));
         out.put("fabulousStatus", liked(db, viewer, v.get("id")) ? 1 : 0);

@@ -42,7 +42,7 @@ public class HomeRoutes implements Routes {
             String city = req.param("city", "");
             double lat = num(req.param("latitude")), lng = num(req.param("longitude"));
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> v : visible(db, req, x -> !city.isEmpty() && same(x.get("city"), city))) {
+            for (Map<String, Object> v : visible(db, req, x -> !city.isEmpty() && city(x.get("city")).equals(city(city)))) {
                 Map<String, Object> item = item(db, v, uid(db, req));
                 item.put("juli", str(Math.round(distance(lat, lng, num(str(v.get("latitude"))), num(str(v.get("longitude")))))));
                 out.add(item);
@@ -113,11 +113,19 @@ public class HomeRoutes implements Routes {
             Map<String, Object> up = db.find("uploads", "videoId", req.param("videoId"));
             return up == null ? Resp.fail("404", "上传不存在") : Resp.ok(auth(db, up));
         });
+        // the VOD upload puts the file at its upload address with its credential; the file is then served for the post
+        s.on("PUT", "/files/{name}", req -> {
+            Map<String, Object> up = db.find("uploads", "videoId", req.param("name"));
+            if (up == null || !same(up.get("uploadAuth"), req.header("Authorization"))) return new Resp.Raw(403, "text/plain", "bad upload auth".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            up.put("url", db.storeFile(str(up.get("fileName")), "video/mp4", req.body));
+            return Resp.ok(row("url", up.get("url")));
+        });
         s.on("POST", "/exp-shop/video-shop/recommend/insert/v2", req -> {
             String me = uid(db, req);
             if (me == null) return Resp.fail("600001", "not signed in");
             Map<String, Object> v = row();
             v.putAll(req.params());
+            v.put("videoHead", req.param("title", ""));
             v.put("city", req.param("cityId", ""));
             v.put("type", "0");
             v.put("uploadStatus", "0");
@@ -247,7 +255,13 @@ public class HomeRoutes implements Routes {
 
     /** The upload address and credential of a VOD upload; the file itself goes to the stand-in's file store. */
     private static Map<String, Object> auth(Db db, Map<String, Object> up) {
-        return row("videoId", up.get("videoId"), "uploadAddress", db.fileUrl(str(up.get("videoId"))), "uploadAuth", "auth-" + up.get("videoId") + "-" + db.nextId());
+        up.put("uploadAuth", "auth-" + up.get("videoId") + "-" + db.nextId());
+        return row("videoId", up.get("videoId"), "uploadAddress", db.fileUrl(str(up.get("videoId"))), "uploadAuth", up.get("uploadAuth"));
+    }
+
+    /** A city as the nearby list names it: "广州市" and "广州" are one city. */
+    private static String city(Object name) {
+        return str(name).replaceAll("市$", "");
     }
 
     private static double num(String s) {

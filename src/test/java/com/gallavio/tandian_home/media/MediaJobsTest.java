@@ -1,5 +1,6 @@
 package com.gallavio.tandian_home.media;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -30,6 +32,11 @@ import com.gallavio.tandian_home.mvp.ui.activity.SpeedDatingActivity;
 import com.gallavio.tandian_home.mvp.ui.activity.VideoActivity;
 import com.gallavio.tandian_home.mvp.ui.fragment.ClassifyFragment;
 import com.gallavio.tandian_home.mvp.ui.fragment.HomeChildFragment;
+import com.gallavio.tandian_home.mvp.ui.fragment.HomeFragment;
+import com.gallavio.tandian_home.mvp.ui.fragment.MineFragment;
+import com.gallavio.tandian_home.mvp.ui.fragment.VideoFragment;
+import com.gallavio.tandian_home.mvp.ui.fragment.home.HomeNearbyFragment;
+import com.gallavio.tandian_home.mvp.ui.fragment.home.HomeRecommendFragment;
 import com.gallavio.tandian_home.mvp.ui.fragment.LiveRoomListFragment;
 import com.gallavio.tandian_home.mvp.ui.view.popup.CommentPopup;
 import com.gallavio.tandian_live.mvp.ui.activity.LivePlayerActivity;
@@ -43,7 +50,9 @@ import com.aliyun.svideo.crop.AliyunVideoCropActivity;
 import com.gallavio.tandian_home.sdks.aliyunplayer.AlivcVideoPlayView;
 import com.gallavio.tandian_home.sdks.publish.PublishActivity;
 import com.lcw.library.imagepicker.manager.ConfigManager;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.jess.arms.utils.DataHelper;
 
 import java.io.File;
 import java.time.Duration;
@@ -329,6 +338,15 @@ public class MediaJobsTest extends AppTest {
         Map<String, Object> post = db().where("videos", "title", "新开的面馆").get(0);
         assertEquals(str(me.get("id")), post.get("userId"));
         assertTrue(str(post.get("image")).contains("/files/"));
+
+        // its title shows in the recommended feed and in 我的, where a tap opens it (not "发布失败")
+        HomeActivity again = home();
+        waitFor("the title in the feed", () -> shows(fragment(fragment(again, HomeFragment.class), HomeRecommendFragment.class).getView(), "新开的面馆"));
+        click(again.getWindow().getDecorView(), R.id.tv_tab_mine);
+        View mine = fragment(fragment(again, MineFragment.class), VideoFragment.class).getView();
+        waitFor("the title in 我的", () -> shows(mine, "新开的面馆"));
+        ((RecyclerView) mine.findViewById(R.id.recycler)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(str(post.get("id")), started(ImageTextDetailActivity.class).getIntent().getStringExtra("id"));
     }
 
     @Test
@@ -356,12 +374,25 @@ public class MediaJobsTest extends AppTest {
         click(publish.getWindow().getDecorView(), R.id.tv_complete2);
         waitFor("the post in the stand-in", () -> !db().where("videos", "title", "塔下的茶餐厅").isEmpty());
         assertEquals("广州塔", db().where("videos", "title", "塔下的茶餐厅").get(0).get("address"));
+
+        // 同城 of the place's city lists it
+        DataHelper.setStringSF(app(), "is_agree_privacy", "1");
+        shadowOf(app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        HomeFragment tabs = fragment(home(), HomeFragment.class);
+        click(tabs.getView(), R.id.tv2);
+        RecyclerView nearby = fragment(tabs, HomeNearbyFragment.class).getView().findViewById(R.id.recycler);
+        waitFor("the post in 同城", () -> heads(nearby).contains("塔下的茶餐厅"));
     }
 
     @Test
     public void aPickedVideoIsComposedPublishedAndUploadedToMyVideos() throws Exception {
         Map<String, Object> me = signIn("13900000915");
         shadowOf(app()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // published into a circle's event, as the event's publish button leaves it
+        Map<String, Object> circle = db().insert("circles", Db.row("circleName", "早餐圈", "userId", str(me.get("id")), "headUrl", ""));
+        Map<String, Object> event = db().insert("events", Db.row("circleId", str(circle.get("id")), "userId", str(me.get("id")), "activityName", "早餐打卡"));
+        DataHelper.setStringSF(app(), "circle_id", str(circle.get("id")));
+        DataHelper.setStringSF(app(), "event_id", str(event.get("id")));
         HomeActivity home = home();
         click(publishPopup(home).getContentView(), R.id.ll_photo);
         shadowOf(home).getNextStartedActivityForResult();
@@ -390,6 +421,26 @@ public class MediaJobsTest extends AppTest {
             }
             return false;
         });
+        // 我的 shows its title; a tap shows its title, circle and event and plays it from the file the upload sent to the backend
+        Map<String, Object> posted = db().where("videos", "title", "门口的早餐摊").get(0);
+        View mine = fragment(fragment(again, MineFragment.class), VideoFragment.class).getView();
+        RecyclerView rows = mine.findViewById(R.id.recycler);
+        waitFor("the uploaded row", () -> {
+            List<?> data = ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
+            return !data.isEmpty() && posted.get("videoUrl") != null && posted.get("videoUrl").equals(((VideoListEntity) data.get(0)).getVideoUrl());
+        });
+        assertTrue(shows(mine, "门口的早餐摊"));
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        VideoActivity screen = started(VideoActivity.class);
+        layout(screen);
+        View page = ((AlivcVideoListView) ((AlivcVideoPlayView) screen.findViewById(R.id.playView)).getChildAt(0)).findHolder(0).itemView;
+        assertEquals("门口的早餐摊", ((TextView) page.findViewById(R.id.tv_desc)).getText().toString());
+        assertEquals("早餐圈", ((TextView) page.findViewById(R.id.tv_circle_title)).getText().toString());
+        assertEquals("圈活动： 早餐打卡", ((TextView) page.findViewById(R.id.sb_event)).getText().toString());
+        AliPlayer player = field(screen.findViewById(R.id.playView), "player");
+        assertEquals(posted.get("videoUrl"), player.getSource());
+        okhttp3.Response served = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(str(posted.get("videoUrl"))).build()).execute();
+        assertArrayEquals(java.nio.file.Files.readAllBytes(new File(clip.getPath()).toPath()), served.body().bytes());
     }
 
     @Test
@@ -515,6 +566,35 @@ public class MediaJobsTest extends AppTest {
             if (type.isInstance(f)) return type.cast(f);
         }
         throw new AssertionError("no " + type.getSimpleName() + " in " + host);
+    }
+
+    static <T extends Fragment> T fragment(Fragment host, Class<T> type) {
+        for (Fragment f : host.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " in " + host);
+    }
+
+    /** The titles of a list's posts, as its adapter reads them. */
+    static List<String> heads(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        if (list.getAdapter() == null) return out;
+        for (Object o : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) out.add(((VideoListEntity) o).getVideoHead());
+        return out;
+    }
+
+    /** Whether the screen part, laid out, shows the text. */
+    static boolean shows(View root, String text) {
+        measure(root);
+        return holds(root, text);
+    }
+
+    private static boolean holds(View v, String text) {
+        if (v instanceof TextView) return text.equals(((TextView) v).getText().toString());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (holds(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     /** A picture in the app's files, as the gallery holds it. */

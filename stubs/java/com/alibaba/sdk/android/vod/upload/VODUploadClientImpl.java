@@ -1,7 +1,9 @@
 // Stand-in for the Aliyun VOD upload SDK (com.alibaba.sdk.android.vod.upload): an upload service
-// stand-in. Files go one after another on the main thread: onUploadStarted (where the caller sets the
-// upload auth and address), then, with an auth, the whole file as progress and onUploadSucceed with
-// the path it was given; without one, onUploadTokenExpired until resumeWithAuth; a missing file fails
+// stand-in. Files go one after another, their events on the main thread: onUploadStarted (where the
+// caller sets the upload auth and address), then, with an auth, the file is put at the upload address
+// (an HTTP PUT with the auth as Authorization, on a worker thread); an accepted file reports the whole
+// file as progress and onUploadSucceed with the path it was given, a refused auth (403) and a missing
+// auth onUploadTokenExpired until resumeWithAuth, another answer "UploadFailed"; a missing file fails
 // with "FileNotExist".
 package com.alibaba.sdk.android.vod.upload;
 
@@ -14,6 +16,12 @@ import com.alibaba.sdk.android.vod.upload.model.UploadFileInfo;
 import com.alibaba.sdk.android.vod.upload.model.VodInfo;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -109,17 +117,69 @@ public class VODUploadClientImpl implements VODUploadClient {
                     callback.onUploadTokenExpired();
                     return;
                 }
-                File file = new File(info.getFilePath() == null ? "" : info.getFilePath());
+                final File file = new File(info.getFilePath() == null ? "" : info.getFilePath());
                 if (!file.isFile()) {
                     info.setStatus(UploadFileInfo.Status.FAILURE);
                     callback.onUploadFailed(info, "FileNotExist", "no file at " + info.getFilePath());
-                } else {
+                    next();
+                    return;
+                }
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        answered(info, file, send(file, info));
+                    }
+                }).start();
+            }
+        });
+    }
+
+    private void answered(final UploadFileInfo info, final File file, final int status) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (!running || info.getStatus() != UploadFileInfo.Status.UPLOADING) {
+                    return;
+                }
+                if (status == HttpURLConnection.HTTP_FORBIDDEN) {
+                    waiting = info;
+                    running = false;
+                    callback.onUploadTokenExpired();
+                    return;
+                }
+                if (status / 100 == 2) {
                     callback.onUploadProgress(info, file.length(), file.length());
                     info.setStatus(UploadFileInfo.Status.SUCCESS);
                     callback.onUploadSucceed(info);
+                } else {
+                    info.setStatus(UploadFileInfo.Status.FAILURE);
+                    callback.onUploadFailed(info, "UploadFailed", "the upload address answered " + status);
                 }
                 next();
             }
         });
+    }
+
+    /** Puts the file at its upload address with its auth; the HTTP status, or -1 when the address can't be reached. */
+    private static int send(File file, UploadFileInfo info) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(info.getUploadAddress()).openConnection();
+            c.setRequestMethod("PUT");
+            c.setDoOutput(true);
+            c.setRequestProperty("Authorization", info.getUploadAuth());
+            c.setRequestProperty("Content-Type", "video/mp4");
+            c.setFixedLengthStreamingMode(file.length());
+            try (OutputStream out = c.getOutputStream(); InputStream in = new FileInputStream(file)) {
+                byte[] buf = new byte[8192];
+                for (int n; (n = in.read(buf)) > 0; ) {
+                    out.write(buf, 0, n);
+                }
+            }
+            int status = c.getResponseCode();
+            c.disconnect();
+            return status;
+        } catch (IOException e) {
+            return -1;
+        }
     }
 }
