@@ -5,6 +5,8 @@
 package tandian.server;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.Period;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
@@ -189,6 +191,7 @@ public class CommonRoutes implements Routes {
         });
         s.on("GET", "/exp-shop/body/expShopCircle/getCircleFollowListPage/v1", req -> {
             String user = req.param("userId", uid(db, req));
+            if ("0".equals(req.param("type"))) MessageRoutes.seen(db, req, user, "circlePostsSeen"); // home's 圈子 list (1: the publish picker)
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> f : reversed(db.where("circleFollows", "userId", user))) {
                 Map<String, Object> c = db.find("circles", "id", f.get("circleId"));
@@ -251,7 +254,11 @@ public class CommonRoutes implements Routes {
         });
         s.on("GET", "/exp-shop/mall/user/info/v1", req -> {
             Map<String, Object> shop = shop(db, req.param("userId"));
-            return shop == null ? Resp.fail("404", "店铺不存在") : Resp.ok(shop);
+            if (shop != null) return Resp.ok(shop);
+            // a user who has not opened a shop: their own name and head, openMall "0" (not opened)
+            Map<String, Object> u = db.find("users", "id", req.param("userId"));
+            return u == null ? Resp.fail("404", "用户不存在") : Resp.ok(row("mallUserId", str(u.get("id")), "userId", str(u.get("id")),
+                    "mallUserName", u.get("nickName"), "mallUserLogo", u.get("headUrl"), "goodsCount", "0", "openMall", "0"));
         });
         // an order is verified once, by the shop that sold it
         s.on("GET", "/exp-shop/mall/order/judge", req -> {
@@ -324,27 +331,28 @@ public class CommonRoutes implements Routes {
         Map<String, Object> out = row();
         out.putAll(u);
         String id = str(u.get("id"));
-        int received = 0;
+        int received = 0, favorites = 0;
         List<Map<String, Object>> works = db.where("videos", "userId", id);
-        for (Map<String, Object> v : works) received += db.where("likes", "videoId", v.get("id")).size();
+        for (Map<String, Object> v : works) received += db.where("favorites", "videoId", v.get("id")).size();
+        for (Map<String, Object> f : db.where("favorites", "userId", id)) if (db.find("videos", "id", f.get("videoId")) != null) favorites++;
         out.put("userId", id);
-        out.put("age", str(u.get("age")));
+        out.put("age", str(age(u)));
         out.put("fansCount", str(db.where("follows", "followUserId", id).size()));
         out.put("followCount", str(db.where("follows", "userId", id).size()));
-        out.put("favoriteCount", str(received));
-        out.put("coverFavoriteCount", str(db.where("likes", "userId", id).size()));
+        out.put("favoriteCount", str(favorites)); // the 喜欢 tab: the works I favoured
+        out.put("coverFavoriteCount", str(received)); // 获赞: the favourites my works received
         out.put("videoCount", str(works.size()));
         out.put("mallUserStatus", shop(db, id) != null ? "1" : "0");
         out.put("follow", follows(db, viewer, id));
         return out;
     }
 
-    /** A user in a follow list (FocusListEntity): correlation = the viewer follows them, correlations = both ways. */
+    /** A user in a follow list (FocusListEntity), as the lists' buttons read it: correlation = they follow the viewer, correlations = the viewer follows them. */
     public static Map<String, Object> focus(Db db, Map<String, Object> u, String viewer) {
         String id = str(u.get("id"));
         return row("id", id, "userId", id, "followUserId", id, "nickName", u.get("nickName"), "headUrl", u.get("headUrl"),
                 "exploreShopNo", u.get("exploreShopNo"), "fens", db.where("follows", "followUserId", id).size(),
-                "correlation", follows(db, viewer, id), "correlations", follows(db, viewer, id) && follows(db, id, viewer),
+                "correlation", follows(db, id, viewer), "correlations", follows(db, viewer, id),
                 "createTime", u.get("createTime"));
     }
 
@@ -396,6 +404,17 @@ public class CommonRoutes implements Routes {
     public static String uid(Db db, Req req) {
         Map<String, Object> u = db.user(req);
         return u != null ? str(u.get("id")) : req.param("userId");
+    }
+
+    /** The user's age in whole years today, from the yearOfBirth the app stores ("1990-1-5"); without one, the stored age. */
+    static Object age(Map<String, Object> u) {
+        String[] ymd = str(u.get("yearOfBirth")).split("-");
+        try {
+            LocalDate born = LocalDate.of(Integer.parseInt(ymd[0]), ymd.length > 1 ? Integer.parseInt(ymd[1]) : 1, ymd.length > 2 ? Integer.parseInt(ymd[2]) : 1);
+            return Period.between(born, LocalDate.now()).getYears();
+        } catch (RuntimeException e) {
+            return u.get("age");
+        }
     }
 
     public static boolean follows(Db db, String user, String other) {

@@ -36,6 +36,7 @@ public class HomeRoutes implements Routes {
         });
         s.on("GET", "/exp-shop/body/expShopCircle/recommend/getFollowVideoListPage/v1", req -> {
             String me = req.param("userId", uid(db, req));
+            MessageRoutes.seen(db, req, me, "followPostsSeen");
             return feed(db, req, v -> CommonRoutes.follows(db, me, str(v.get("userId"))));
         });
         s.on("GET", "/exp-shop/body/expShopCircle/recommend/nearbyVideoListPage/v1", req -> {

@@ -46,6 +46,7 @@ public class LoginRoutes implements Routes {
         });
         s.on("GET", "/exp-shop/user/web/query/user-info/v1", req -> {
             Map<String, Object> u = db.user(req);
+            if (u != null) u.put("age", CommonRoutes.age(u));
             return u == null ? Resp.fail("401", "请先登录") : Resp.ok(u);
         });
         s.on("PUT", "/exp-shop/user/web/modify/user-info/v1", req -> {

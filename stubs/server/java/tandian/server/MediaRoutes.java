@@ -31,8 +31,7 @@ public class MediaRoutes implements Routes {
                 else out.add(top);
             }
             Map<String, Object> u = db.find("users", "id", me);
-            int frequency = u == null ? 0 : Resp.toInt(str(u.get("commentFrequency")), 10);
-            return Resp.ok(row("commentFrequency", frequency, "list", Resp.pageData(out, req.param("page"), req.param("pageSize"))));
+            return Resp.ok(row("commentFrequency", MessageRoutes.frequency(u), "list", Resp.pageData(out, req.param("page"), req.param("pageSize"))));
         });
         // the replies under a top-level comment, oldest first
         s.on("GET", "/exp-shop/body/comment/get-reply/v3", req ->

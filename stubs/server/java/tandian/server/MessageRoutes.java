@@ -12,6 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Predicate;
 
 import static tandian.server.CommonRoutes.follows;
 import static tandian.server.CommonRoutes.now;
@@ -100,7 +101,11 @@ public class MessageRoutes implements Routes {
         s.on("POST", "/exp-shop/body/comment/readStatus/v1", req -> read(db, req, "comments", "id", null));
     }
 
-    /** Unread favourites and comments of the user's works and unread new fans (GET /exp-shop/im/unreadTotal/v1). */
+    /**
+     * Unread favourites and comments of the user's works, unread new fans, and the posts by others that appeared in the
+     * user's circles (newCircle) and by the users they follow (newVideo) since they last loaded home's list of each
+     * (GET /exp-shop/im/unreadTotal/v1).
+     */
     static Object unreadTotal(Db db, Req req) {
         String me = req.param("userId", uid(db, req));
         int favorites = 0, comments = 0;
@@ -109,7 +114,25 @@ public class MessageRoutes implements Routes {
             comments += unread(db.where("comments", "expShopId", v.get("id")));
         }
         return Resp.ok(row("favoriteTotal", favorites, "commentTotal", comments, "followTotal", unread(db.where("follows", "followUserId", me)),
-                "frequency", 0, "newCircle", 0, "newVideo", 0));
+                "frequency", 0, "newCircle", fresh(db, me, "circlePostsSeen", v -> CommonRoutes.joined(db, str(v.get("circleId")), me)),
+                "newVideo", fresh(db, me, "followPostsSeen", v -> follows(db, me, str(v.get("userId"))))));
+    }
+
+    /** The signed-in user loads their own list (home's 圈子 or 关注): its posts up to now are seen. */
+    static void seen(Db db, Req req, String listUser, String mark) {
+        Map<String, Object> u = db.user(req);
+        if (u != null && same(u.get("id"), listUser)) u.put(mark, db.nextId());
+    }
+
+    /** The published posts by others that the filter takes, newer (ids grow) than the user's mark. */
+    private static int fresh(Db db, String me, String mark, Predicate<Map<String, Object>> filter) {
+        Map<String, Object> u = db.find("users", "id", me);
+        long seen = u == null ? Long.MAX_VALUE : Long.parseLong(str(u.getOrDefault(mark, 0)));
+        int n = 0;
+        for (Map<String, Object> v : db.table("videos")) {
+            if (Resp.toInt(str(v.get("id")), 0) > seen && !"0".equals(str(v.get("uploadStatus"))) && !same(v.get("userId"), me) && filter.test(v)) n++;
+        }
+        return n;
     }
 
     /** Unlocks a blurred comment for the user, once, for one of their comment unlocks (GET /exp-shop/body/comment/deductionComment/v1). */
@@ -157,7 +180,7 @@ public class MessageRoutes implements Routes {
         return false;
     }
 
-    private static int frequency(Map<String, Object> u) {
+    static int frequency(Map<String, Object> u) {
         return u == null ? 0 : Resp.toInt(str(u.get("commentFrequency")), COMMENT_FREQUENCY);
     }
 

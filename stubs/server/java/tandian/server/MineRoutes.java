@@ -6,7 +6,6 @@ import java.util.List;
 import java.util.Map;
 
 import static tandian.server.CommonRoutes.focus;
-import static tandian.server.CommonRoutes.follows;
 import static tandian.server.CommonRoutes.now;
 import static tandian.server.CommonRoutes.reversed;
 import static tandian.server.CommonRoutes.str;
@@ -116,10 +115,7 @@ public class MineRoutes implements Routes {
             for (Map<String, Object> f : reversed(db.where("follows", fans ? "followUserId" : "userId", of))) {
                 Map<String, Object> u = db.find("users", "id", f.get(fans ? "userId" : "followUserId"));
                 if (u == null) continue;
-                // as the list's button reads them: correlation = they follow the viewer, correlations = the viewer follows them
                 Map<String, Object> r = focus(db, u, viewer);
-                r.put("correlation", follows(db, str(u.get("id")), viewer));
-                r.put("correlations", follows(db, viewer, str(u.get("id"))));
                 r.put("createTime", f.get("createTime"));
                 out.add(r);
             }

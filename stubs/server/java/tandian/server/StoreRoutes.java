@@ -44,7 +44,7 @@ public class StoreRoutes implements Routes {
             Comparator<Map<String, Object>> by = "1".equals(type) ? Comparator.comparingDouble(g -> num(g.get("soldCount")))
                     : "3".equals(type) ? Comparator.comparingDouble(g -> num(g.get("sellingPrice")))
                     : Comparator.comparingDouble(g -> num(g.get("id")));
-            goods.sort("1".equals(req.param("sort")) || "2".equals(type) ? by.reversed() : by);
+            goods.sort("1".equals(req.param("sort")) ? by.reversed() : by);
             return Resp.page(goods, req.param("page"), req.param("pageSize"));
         });
         s.on("GET", S + "/goods/guess/list/v1", req -> Resp.page(db.table("products"), req.param("page"), req.param("pageSize")));

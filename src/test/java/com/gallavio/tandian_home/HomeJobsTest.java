@@ -36,6 +36,7 @@ import com.gallavio.tandian_home.mvp.ui.fragment.ClassifyFragment;
 import com.gallavio.tandian_home.mvp.ui.fragment.home.HomeFocusFragment;
 import com.gallavio.tandian_home.mvp.ui.fragment.home.HomeNearbyFragment;
 import com.gallavio.tandian_home.mvp.ui.fragment.search.SearchCompositeFragment;
+import com.gallavio.tandian_home.mvp.ui.fragment.search.SearchUserFragment;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import me.jessyan.armscomponent.commonres.dialog.ScanDialog;
@@ -233,6 +234,18 @@ public class HomeJobsTest extends AppTest {
         HomeFocusFragment focus = fragment(tabs, HomeFocusFragment.class);
         RecyclerView list = focus.getView().findViewById(R.id.recycler);
         waitFor("the followed user's post", () -> titles(list).equals(java.util.Collections.singletonList("关注的人发的")));
+
+        // the dots, at the unread refresh that the message lists ask for: 圈子 for a post in a joined circle (its list
+        // not loaded yet), 关注 once the followed user posts after their list was loaded
+        Map<String, Object> circle = db().insert("circles", Db.row("circleName", "探店圈", "userId", star.get("id")));
+        db().insert("circleFollows", Db.row("circleId", circle.get("id"), "userId", me.get("id")));
+        post(author("13900000315"), "圈子里发的").put("circleId", circle.get("id"));
+        org.simple.eventbus.EventBus.getDefault().post(android.os.Message.obtain(), "home_message_refresh");
+        waitFor("the 圈子 dot", () -> tabs.getView().findViewById(R.id.msg3).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, tabs.getView().findViewById(R.id.msg4).getVisibility());
+        post(star, "关注的人又发了");
+        org.simple.eventbus.EventBus.getDefault().post(android.os.Message.obtain(), "home_message_refresh");
+        waitFor("the 关注 dot", () -> tabs.getView().findViewById(R.id.msg4).getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -251,8 +264,9 @@ public class HomeJobsTest extends AppTest {
 
     @Test
     public void searchRefusesAnEmptyQueryThenFindsPostsAndKeepsTheHistory() {
-        signIn("13900000309");
-        post(author("13900000310"), "西湖边的咖啡馆");
+        Map<String, Object> me = signIn("13900000309");
+        Map<String, Object> author = author("13900000310");
+        post(author, "西湖边的咖啡馆");
         Utils.sA2Search(app());
         SearchActivity search = started(SearchActivity.class);
         RecyclerView hot = fragment(search, com.gallavio.tandian_home.mvp.ui.fragment.search.SearchHotFragment.class).getView().findViewById(R.id.recycler);
@@ -269,9 +283,28 @@ public class HomeJobsTest extends AppTest {
         RecyclerView list = posts.getView().findViewById(R.id.recycler);
         waitFor("the post found", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
 
+        // the author among the users: 关注 follows; the list reloads reading 已关注, and a tap then unfollows
+        ((ViewPager) search.findViewById(R.id.pager)).setCurrentItem(2);
+        layout(search);
+        edt.setText(String.valueOf(author.get("nickName")));
+        edt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView users = fragment(search, SearchUserFragment.class).getView().findViewById(R.id.recycler);
+        java.util.function.Supplier<TextView> button = () -> {
+            layout(search);
+            RecyclerView.ViewHolder row = users.findViewHolderForAdapterPosition(0);
+            return row == null ? null : row.itemView.findViewById(R.id.btn);
+        };
+        waitFor("the author found", () -> users.getAdapter().getItemCount() == 1 && button.get() != null && "关注".equals(button.get().getText().toString()));
+        java.util.List<?> found = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) users.getAdapter()).getData();
+        button.get().performClick();
+        waitFor("the follow and the reloaded list", () -> follows(me, author) && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) users.getAdapter()).getData() != found);
+        assertEquals("已关注", button.get().getText().toString());
+        button.get().performClick();
+        waitFor("the unfollow", () -> !follows(me, author));
+
         Utils.sA2Search(app());
         TagFlowLayout history = started(SearchActivity.class).findViewById(R.id.flowLayout);
-        assertEquals(1, history.getAdapter().getCount());
+        assertEquals(2, history.getAdapter().getCount());
     }
 
     @Test
@@ -287,14 +320,22 @@ public class HomeJobsTest extends AppTest {
     @Test
     public void profileShowsMyCountsAndAnotherUserCanBeFollowed() {
         Map<String, Object> me = signIn("13900000313");
+        me.put("yearOfBirth", "1990-1-5"); // as the profile editor's date picker leaves it
         Map<String, Object> other = author("13900000314");
-        post(other, "别人的作品");
+        // 喜欢: I favour two of their works; 获赞: they favour mine
+        db().insert("favorites", Db.row("userId", me.get("id"), "videoId", post(other, "别人的作品").get("id")));
+        db().insert("favorites", Db.row("userId", me.get("id"), "videoId", post(other, "别人的第二篇").get("id")));
+        db().insert("favorites", Db.row("userId", other.get("id"), "videoId", post(me, "我的作品").get("id")));
         Utils.sA2Home(app(), "0");
         HomeActivity home = started(HomeActivity.class);
         click(home, R.id.tv_tab_mine);
         assertEquals("MineFragment", shown(home));
         MineFragment profile = fragment(home, MineFragment.class);
         waitFor("my name", () -> me.get("nickName").equals(((TextView) profile.getView().findViewById(R.id.tv_name)).getText().toString()));
+        assertEquals("2", ((TextView) profile.getView().findViewById(R.id.tv_sc_num)).getText().toString());
+        assertEquals("1", ((TextView) profile.getView().findViewById(R.id.tv_collect_num)).getText().toString());
+        int age = java.time.Period.between(java.time.LocalDate.of(1990, 1, 5), java.time.LocalDate.now()).getYears();
+        assertEquals(age + "岁", ((TextView) profile.getView().findViewById(R.id.tv_sex)).getText().toString());
 
         Utils.sA2LookOthers(app(), String.valueOf(other.get("id")), 1);
         LookOthersActivity look = started(LookOthersActivity.class);

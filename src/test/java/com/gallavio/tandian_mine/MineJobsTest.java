@@ -194,12 +194,15 @@ public class MineJobsTest extends AppTest {
         Utils.sA2MineFocusFans(app(), myId, "0");
         MineFocusFansActivity page = open(MineFocusFansActivity.class);
         waitFor("the counts", () -> "1".equals(text(page, R.id.tv_focus_num)) && "1".equals(text(page, R.id.tv_fans_num)));
+        assertEquals("已关注", ((TextView) row(page, "偶像").findViewById(R.id.btn)).getText().toString());
         row(page, "偶像").findViewById(R.id.btn).performClick();
         waitFor("the unfollow", () -> db().where("follows", "followUserId", idol.get("id")).isEmpty());
 
         click(page, R.id.rl_fans);
+        assertEquals("回关", ((TextView) row(page, "粉丝甲").findViewById(R.id.btn)).getText().toString());
         row(page, "粉丝甲").findViewById(R.id.btn).performClick();
         waitFor("the follow back", () -> !db().where("follows", "followUserId", fan.get("id")).isEmpty());
+        waitFor("相互关注", () -> "相互关注".equals(((TextView) row(page, "粉丝甲").findViewById(R.id.btn)).getText().toString()));
     }
 
     @Test

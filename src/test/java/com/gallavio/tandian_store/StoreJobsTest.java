@@ -74,6 +74,10 @@ public class StoreJobsTest extends AppTest {
         RecyclerView list = screen.findViewById(R.id.recycler);
         waitFor("the shop's goods", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
 
+        click(screen, R.id.ll3);
+        waitFor("新品, newest first", () -> id(list, 0) > id(list, 1));
+        click(screen, R.id.ll3);
+        waitFor("新品, oldest first", () -> id(list, 0) < id(list, 1));
         click(screen, R.id.ll4);
         waitFor("goods by price, cheapest first", () -> price(list, 0) < price(list, 1));
         click(screen, R.id.ll4);
@@ -327,6 +331,16 @@ public class StoreJobsTest extends AppTest {
         waitFor("the collected goods", () -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
         assertNotNull(find(list, String.valueOf(liked.get("goodsName"))));
 
+        // a buyer without a shop: their own name, and the open-store card leads to the open-store page
+        Utils.sA2MyStore(app());
+        MyStoreActivity none = started(MyStoreActivity.class);
+        waitFor("my name", () -> me.get("nickName").equals(text(none, R.id.tv_name)));
+        assertEquals(View.VISIBLE, none.findViewById(R.id.cv_open_store).getVisibility());
+        click(none, R.id.rl_open_store);
+        Intent open = shadowOf(app()).getNextStartedActivity();
+        assertEquals("com.gallavio.tandian_home.mvp.ui.activity.WebViewNoTitleActivity", open.getComponent().getClassName());
+        assertTrue(open.getStringExtra("webUrl").endsWith("/open-type"));
+
         Map<String, Object> shop = db().table("shops").get(0);
         signIn(String.valueOf(db().find("users", "id", shop.get("mallUserId")).get("phone")));
         Utils.sA2MyStore(app());
@@ -464,6 +478,10 @@ public class StoreJobsTest extends AppTest {
             }
         }
         return null;
+    }
+
+    private static int id(RecyclerView list, int i) {
+        return ((StoreShopListAdapter) list.getAdapter()).getData().get(i).getId();
     }
 
     private static double price(RecyclerView list, int i) {
