@@ -47,6 +47,7 @@ public class AppBootTest extends AppTest {
         db.expireToken(token);
         YPResult<UserNumberEntity, Object> retried = api.getUserNumber(otherId).subscribeOn(Schedulers.io()).blockingFirst();
         assertEquals("200", retried.getCode());
+        assertTrue(retried.getData().isFollow());
         waitFor("a new token", () -> !token.equals(DataHelper.getStringSF(app(), "token")));
         String renewed = DataHelper.getStringSF(app(), "token");
         assertNotEquals("", renewed);

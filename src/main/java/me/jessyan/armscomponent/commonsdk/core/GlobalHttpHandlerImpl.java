@@ -11,9 +11,7 @@ import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.utils.LogUtils;
 
 import io.reactivex.Observer;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -156,7 +154,7 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
 
     /**
      * 刷新token 接口
-     * 请求为异步, 返回的是当前已保存的 newToken
+     * 在 OkHttp 的线程上同步请求, 保存并返回新的 token
      */
 
     public String getNewToken() {
@@ -165,18 +163,15 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
                 .repositoryManager()
                 .obtainRetrofitService(CommonSDKService.class)
                 .getNewToken(UniqueIDUtils.getUniqueID(context), DataHelper.getStringSF(context, "user_phone"))
-                .subscribeOn(Schedulers.io())
 
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
 
                 })
-                .subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
 
                 })
-                .subscribe(new Observer<YPResult<Object, Object>>() {
+                .blockingSubscribe(new Observer<YPResult<Object, Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
