@@ -35,6 +35,7 @@ import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -280,6 +281,12 @@ public class MessageJobsTest extends AppTest {
             assertEquals(0, sent.get(1).getCustomType());
         }
         waitFor("the pushes", () -> db().where("pushes", "userId", id(me)).size() == 4);
+        for (Map<String, Object> f : new Map[]{f1, f2}) {   // each friend's own two notices
+            List<String> bodies = new ArrayList<>();
+            for (Map<String, Object> p : db().where("pushes", "reUserId", id(f))) bodies.add(String.valueOf(p.get("body")));
+            bodies.sort(null);
+            assertEquals(Arrays.asList("[分享了一条视频]", "看看这个"), bodies);
+        }
     }
 
     // ---- the stand-ins' data: users, posts, messages from others ----

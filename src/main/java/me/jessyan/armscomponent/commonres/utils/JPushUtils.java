@@ -96,18 +96,11 @@ public class JPushUtils {
     }
 
     /**
-     * Shared by setUMToken and pushMessage. Each of them clears it first, so it only holds the
-     * keys of the latest request.
-     */
-    private static Map<String, String> requestParams = new HashMap<>();
-
-    /**
      * 上报 account、deviceToken（友盟） 到后台。
      */
     public void setUMToken(Context context, String deviceToken) {
-        // Clearing first stops body, reUserId, userId and type from an earlier pushMessage call
-        // being sent with the token.
-        requestParams.clear();
+        // Each call builds its own map: Retrofit reads it later on the io thread.
+        Map<String, String> requestParams = new HashMap<>();
         requestParams.put("account", DataHelper.getStringSF(context, "user_phone"));
         requestParams.put("deviceToken", deviceToken);
         // All observer callbacks are empty, so the result and any failure left after the retries
@@ -145,7 +138,7 @@ public class JPushUtils {
      * 发送消息 推送
      **/
     public void pushMessage(Context context, String body, String reUserId) {
-        requestParams.clear();
+        Map<String, String> requestParams = new HashMap<>();
         requestParams.put("body", body);
         requestParams.put("reUserId", reUserId);
         requestParams.put("userId", MyBaseApplication.getUserId_2());
