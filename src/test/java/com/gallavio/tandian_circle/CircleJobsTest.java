@@ -15,6 +15,8 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -235,7 +237,7 @@ public class CircleJobsTest extends AppTest {
         Map<String, Object> night = event(circle, "夜景大赛", "2020-01-01", "2020-02-01");
         night.put("awardResults", "一等奖：阿光");
         night.put("awardPersonnel", "@阿光 ");
-        night.put("personnelParameter", "[{\"index\":0,\"userName\":\"@阿光\",\"userId\":\"" + circle.get("userId") + "\"}]");
+        night.put("personnelParameter", "[{\"index\":0,\"userName\":\"阿光\",\"spannedName\":\"@阿光\",\"userId\":\"" + circle.get("userId") + "\"}]");
         db().insert("videos", Db.row("userId", circle.get("userId"), "videoHead", "外滩夜色", "type", "2", "image", "", "coverUrl", "",
                 "circleId", circle.get("id").toString(), "activityId", night.get("id").toString(), "createTime", "2020-01-10 20:00:00"));
         Utils.sA2CircleEventDetail(app(), night.get("id").toString());
@@ -244,6 +246,8 @@ public class CircleJobsTest extends AppTest {
         assertEquals("1篇内容 · 活动已结束", text(page, R.id.tv_num));
         assertEquals(View.VISIBLE, page.findViewById(R.id.cv_result).getVisibility());
         assertEquals("@阿光 ", text(page, R.id.tv_user));
+        Spanned winners = (Spanned) ((TextView) page.findViewById(R.id.tv_user)).getText();
+        assertEquals(3, winners.getSpanEnd(winners.getSpans(0, winners.length(), ClickableSpan.class)[0]));   // the whole "@阿光"
         click(page, R.id.ll_event_rule);
         assertEquals("夜景大赛的规则", ((TextView) popup().findViewById(R.id.tv_rule)).getText().toString());
         RecyclerView posts = page.findViewById(R.id.empty_view).findViewById(R.id.recycler);

@@ -280,12 +280,12 @@ public class EventDetailActivity extends MyBaseActivity<EventDetailPresenter> im
                             }
                         };
                         // Each parsed entry colours and links the text from its index across the
-                        // user name's length. For example, index 4 with name "Ann" covers
-                        // characters 4 to 7. A range outside the text throws, and the catch below
-                        // shows the plain award text instead.
+                        // "@name" length. For example, index 4 with "@Ann" covers characters 4 to
+                        // 7. A range outside the text throws, and the catch below shows the plain
+                        // award text instead.
                         spannableString.setSpan(new ForegroundColorSpan(getActivityF().getResources().getColor(com.gallavio.tandian_circle.R.color.public_white)),
-                                listEntity.getIndex(), listEntity.getIndex() + listEntity.getUserName().length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-                        spannableString.setSpan(clickableSpan, listEntity.getIndex(), listEntity.getIndex() + listEntity.getUserName().length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                                listEntity.getIndex(), listEntity.getIndex() + listEntity.getSpannedName().length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                        spannableString.setSpan(clickableSpan, listEntity.getIndex(), listEntity.getIndex() + listEntity.getSpannedName().length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                     }
                     // Without LinkMovementMethod, the ClickableSpans never receive taps.
                     tvUser.setMovementMethod(LinkMovementMethod.getInstance());//设置能够响应点击事件
