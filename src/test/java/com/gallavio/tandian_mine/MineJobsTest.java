@@ -248,7 +248,8 @@ public class MineJobsTest extends AppTest {
         ARouter.getInstance().build("/mine/SettingActivity").navigation(app());
         click(open(SettingActivity.class), R.id.ll_zxzh);
         click(open(LogoutAccountOneActivity.class), R.id.btn);
-        click(open(LogoutAccountTwoActivity.class), R.id.ll_authentication);
+        LogoutAccountTwoActivity account = open(LogoutAccountTwoActivity.class);
+        click(account, R.id.ll_authentication);
         AuthenticationActivity form = open(AuthenticationActivity.class);
         type(form, R.id.et_name, "王小明");
         type(form, R.id.et_number, "12345");
@@ -260,6 +261,10 @@ public class MineJobsTest extends AppTest {
         AuthenticationStatusActivity status = open(AuthenticationStatusActivity.class);
         assertEquals("王小明", me.get("realName"));
         assertEquals("330***********123X", text(status, R.id.tv_code));
+
+        signIn("13911110018");   // another user on the phone: not authenticated
+        click(account, R.id.ll_authentication);
+        assertEquals(AuthenticationActivity.class.getName(), next().getComponent().getClassName());
     }
 
     // ---- helpers ----

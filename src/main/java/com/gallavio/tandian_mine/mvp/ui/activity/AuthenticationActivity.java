@@ -71,8 +71,8 @@ public class AuthenticationActivity extends MyBaseActivity<AuthenticationPresent
      */
     @Override
     public void authenticationSuccess() {
-        DataHelper.setStringSF(this, "authentication_name", etName.getText().toString().trim());
-        DataHelper.setStringSF(this, "authentication_number", etNumber.getText().toString().trim());
+        DataHelper.setStringSF(this, "authentication_name" + DataHelper.getStringSF(this, "userId"), etName.getText().toString().trim());
+        DataHelper.setStringSF(this, "authentication_number" + DataHelper.getStringSF(this, "userId"), etNumber.getText().toString().trim());
         startActivity(new Intent(this, AuthenticationStatusActivity.class));
         finish();
     }

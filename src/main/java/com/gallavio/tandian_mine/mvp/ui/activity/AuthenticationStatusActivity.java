@@ -45,14 +45,14 @@ public class AuthenticationStatusActivity extends MyBaseActivity {
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         tvTitle.setText("实名认证");
-        String number = DataHelper.getStringSF(this, "authentication_number");
+        String number = DataHelper.getStringSF(this, "authentication_number" + DataHelper.getStringSF(this, "userId"));
         if (TextUtils.isEmpty(number)) {
             ivStatus.setImageResource(R.drawable.icon_certification_wait);
             tvName.setText("未认证");
             return;
         }
         ivStatus.setImageResource(R.drawable.icon_certification_success);
-        tvName.setText(DataHelper.getStringSF(this, "authentication_name"));
+        tvName.setText(DataHelper.getStringSF(this, "authentication_name" + DataHelper.getStringSF(this, "userId")));
         // 证件号只显示前 3 位和后 4 位
         tvCode.setText(number.replaceAll("(?<=.{3}).(?=.{4})", "*"));
     }

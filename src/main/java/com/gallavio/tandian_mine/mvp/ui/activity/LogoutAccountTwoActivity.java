@@ -81,7 +81,7 @@ public class LogoutAccountTwoActivity extends MyBaseActivity<LogoutAccountTwoPre
         findViewById(R.id.btn).setOnClickListener(v -> logoutDialog.show());
         // 账号状态即认证状态：已实名的看认证信息，未实名的去认证
         findViewById(R.id.ll_authentication).setOnClickListener(v -> startActivity(new Intent(this,
-                TextUtils.isEmpty(DataHelper.getStringSF(this, "authentication_number")) ? AuthenticationActivity.class : AuthenticationStatusActivity.class)));
+                TextUtils.isEmpty(DataHelper.getStringSF(this, "authentication_number" + DataHelper.getStringSF(this, "userId"))) ? AuthenticationActivity.class : AuthenticationStatusActivity.class)));
         mPresenter.getAccountStatus();
     }
 
