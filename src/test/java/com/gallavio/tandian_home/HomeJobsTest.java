@@ -163,6 +163,7 @@ public class HomeJobsTest extends AppTest {
 
     @Test
     public void recommendedFeedPagesThroughThePostsWithItsBanner() {
+        Map<String, Object> me = signIn("13900000324");
         Map<String, Object> author = author("13900000304");
         for (int i = 0; i < 35; i++) post(author, "推荐" + i);
         Utils.sA2Home(app(), "0");
@@ -180,13 +181,21 @@ public class HomeJobsTest extends AppTest {
         pull(feed.getView().findViewById(R.id.smart), false);
         waitFor("the next page", () -> list.getAdapter().getItemCount() == 1 + Math.min(60, total));
 
-        post(author, "刚发的");
+        Map<String, Object> fresh = post(author, "刚发的");
         list.scrollToPosition(0);
         layout(home);
         waitFor("the list to settle", () -> list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
         pull(feed.getView().findViewById(R.id.smart), true);
         waitFor("the refreshed first page", () -> list.getAdapter().getItemCount() == 31
                 && "刚发的".equals(((com.gallavio.tandian_home.mvp.ui.adapter.HomeRecommendAdapter) list.getAdapter()).getData().get(0).getTitle()));
+
+        // the first card's heart (row 1, under the banner) redraws its own row
+        layout(home);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_love).performClick();
+        layout(home);
+        assertEquals("1", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_love)).getText().toString());
+        waitFor("the favourite", () -> db().where("favorites", "userId", me.get("id")).size() == 1
+                && Db.same(fresh.get("id"), db().where("favorites", "userId", me.get("id")).get(0).get("videoId")));
     }
 
     @Test
@@ -228,9 +237,22 @@ public class HomeJobsTest extends AppTest {
         Map<String, Object> me = signIn("13900000306");
         Map<String, Object> star = author("13900000307");
         post(star, "关注的人发的");
-        db().insert("follows", Db.row("userId", me.get("id"), "followUserId", star.get("id")));
         click(tabs.getView(), R.id.tv4);
         HomeFocusFragment focus = fragment(tabs, HomeFocusFragment.class);
+        // following nobody: suggested users under a header; a follow redraws its own row
+        RecyclerView suggested = focus.getView().findViewById(R.id.recycler_no_data);
+        waitFor("the suggested users", () -> suggested.getAdapter().getItemCount() > 1);
+        layout(home);
+        String first = ((com.gallavio.tandian_home.mvp.ui.adapter.HomeFocusNoDataListAdapter) suggested.getAdapter()).getData().get(0).getId();
+        click(suggested.findViewHolderForAdapterPosition(1).itemView, R.id.sb_btn);
+        layout(home);
+        assertEquals("已关注", ((TextView) suggested.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.sb_btn)).getText().toString());
+        waitFor("the follow", () -> tandian.server.CommonRoutes.follows(db(), String.valueOf(me.get("id")), first));
+        click(suggested.findViewHolderForAdapterPosition(1).itemView, R.id.sb_btn);
+        waitFor("the unfollow", () -> !tandian.server.CommonRoutes.follows(db(), String.valueOf(me.get("id")), first));
+
+        db().insert("follows", Db.row("userId", me.get("id"), "followUserId", star.get("id")));
+        pull(focus.getView().findViewById(R.id.smart), true);
         RecyclerView list = focus.getView().findViewById(R.id.recycler);
         waitFor("the followed user's post", () -> titles(list).equals(java.util.Collections.singletonList("关注的人发的")));
     }

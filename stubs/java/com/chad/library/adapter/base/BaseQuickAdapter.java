@@ -139,8 +139,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (holder.getItemViewType() == HEADER_VIEW) {
             return;
         }
-        int dataPosition = position - getHeaderLayoutCount();
-        convert(holder, mData.get(dataPosition), dataPosition);
+        // convert's position counts the header row (the app's convert methods notifyItemChanged it);
+        // the item click's doesn't
+        convert(holder, mData.get(position - getHeaderLayoutCount()), position);
     }
 
     /** The header row spans the whole width of a grid. */
