@@ -112,6 +112,10 @@ public class MediaJobsTest extends AppTest {
         View page = ((AlivcVideoListView) play.getChildAt(0)).findHolder(0).itemView;
         click(page, R.id.ll_love);
         waitFor("the favourite", () -> !db().where("favorites", "videoId", v.get("id")).isEmpty());
+        click(page, R.id.btn);   // 关注, then again to unfollow
+        waitFor("the follow", () -> CommonRoutes.follows(db(), str(me.get("id")), str(author.get("id"))));
+        click(page, R.id.btn);
+        waitFor("the unfollow", () -> !CommonRoutes.follows(db(), str(me.get("id")), str(author.get("id"))));
 
         // the popup's blurred contact costs a view once confirmed
         click(page, R.id.ll_comment);

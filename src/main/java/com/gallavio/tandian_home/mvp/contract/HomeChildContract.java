@@ -94,5 +94,9 @@ public interface HomeChildContract {
          * No view callback in this contract answers the play count call.
          */
         Observable<YPResult<Object, Object>> playNumber(PlayNumBean body);
+
+        Observable<YPResult<Object, Object>> addFocus(Map<String, String> params);
+
+        Observable<YPResult<Object, Object>> deleteFocus(Map<String, String> params);
     }
 }

@@ -115,4 +115,12 @@ public class HomeChildModel extends BaseModel implements HomeChildContract.Model
     public Observable<YPResult<Object, Object>> deduction(String id, String type) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class).deduction(id,type);
     }
+    @Override
+    public Observable<YPResult<Object, Object>> addFocus(Map<String, String> map) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).addFocus(map);
+    }
+    @Override
+    public Observable<YPResult<Object, Object>> deleteFocus(Map<String, String> map) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).deleteFocus(map);
+    }
 }

@@ -380,6 +380,53 @@ public class HomeChildPresenter extends BasePresenter<HomeChildContract.Model, H
 
 
     /**
+     * 关注作者. On success the author's id goes out under "add_follow" (deleteFocus: "cancel_follow"),
+     * which the view and other screens use to mark that author's videos.
+     */
+    public void addFocus(String followUserId) {
+        requestParams.clear();
+        requestParams.put("followUserId", followUserId);
+        mModel.addFocus(requestParams)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))//使用 Rxlifecycle,使 Disposable 和 Activity 一起销毁
+                .subscribe(new ErrorHandleSubscriber<YPResult<Object, Object>>(mErrorHandler) {
+                    @Override
+                    public void onNext(@NonNull YPResult<Object, Object> result) {
+                        if ("200".equals(result.getCode())) {
+                            EventBus.getDefault().post(followUserId, "add_follow");
+                        } else {
+                            SnackbarUtils.showSnackBar(mRootView.getActivityF().getWindow().getDecorView(), result.getMsg());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 取消关注
+     */
+    public void deleteFocus(String followUserId) {
+        requestParams.clear();
+        requestParams.put("followUserId", followUserId);
+        mModel.deleteFocus(requestParams)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))//使用 Rxlifecycle,使 Disposable 和 Activity 一起销毁
+                .subscribe(new ErrorHandleSubscriber<YPResult<Object, Object>>(mErrorHandler) {
+                    @Override
+                    public void onNext(@NonNull YPResult<Object, Object> result) {
+                        if ("200".equals(result.getCode())) {
+                            EventBus.getDefault().post(followUserId, "cancel_follow");
+                        } else {
+                            SnackbarUtils.showSnackBar(mRootView.getActivityF().getWindow().getDecorView(), result.getMsg());
+                        }
+                    }
+                });
+    }
+
+    /**
      * Sends a play count for the video. It is skipped without a stored token, shows no loading
      * indicator, and does not act on the reply.
      */

@@ -160,6 +160,32 @@ public class HomeChildFragment extends BaseFragment<HomeChildPresenter> implemen
         }
     }
 
+    /**
+     * A follow or unfollow (from here or another screen) marks every loaded video of that author.
+     */
+    @Subscriber(tag = "add_follow")
+    public void addFollow(String userId) {
+        refreshFollow(userId, true);
+    }
+
+    @Subscriber(tag = "cancel_follow")
+    public void cancelFollow(String userId) {
+        refreshFollow(userId, false);
+    }
+
+    private void refreshFollow(String userId, boolean follow) {
+        if (playView == null || playView.getmVideoAdapter() == null || playView.getmVideoAdapter().getDataList() == null) {
+            return;
+        }
+        for (int i = 0; i < playView.getmVideoAdapter().getDataList().size(); i++) {
+            VideoListEntity videoListEntity = (VideoListEntity) playView.getmVideoAdapter().getDataList().get(i);
+            if ((videoListEntity.getUserId() + "").equals(userId)) {
+                videoListEntity.setFollowStatus(follow);
+                playView.refreshItemFollow(i, videoListEntity, true);
+            }
+        }
+    }
+
     @Subscriber(tag = "share_weixin_success")
     public void shareSuccess(Message msg){
         // msg.what is sent as the share result code. It applies to the video that was current when
@@ -287,8 +313,8 @@ public class HomeChildFragment extends BaseFragment<HomeChildPresenter> implemen
                 }
                 index = position;
                 videoEntityItem = videoListEntity;
-                // Child codes: 0 favourite toggle, 1 comments, 3 dating, 8 follow, 9 live room, 10
-                // user page. Any other code only updates index and videoEntityItem.
+                // Child codes: 0 favourite toggle, 1 comments, 3 dating, 8 dating panel moved, 9 live
+                // room, 10 user page, 11 follow. Any other code only updates index and videoEntityItem.
                 if (childPosition == 0) {
                     // Favouriting needs a stored token. Without one the user is sent to login and
                     // nothing is toggled.
@@ -333,8 +359,14 @@ public class HomeChildFragment extends BaseFragment<HomeChildPresenter> implemen
                     }
                 } else if (childPosition == 3) {//约会
                     Utils.sA2SpeedDating(getActivityF());
-                } else if (childPosition == 8){//关注
+                } else if (childPosition == 8){//约会面板收起/展开
                     playView.refreshItemAnimator(index,videoEntityItem);
+                } else if (childPosition == 11){//关注
+                    if (videoListEntity.isFollowStatus()) {
+                        mPresenter.deleteFocus(videoListEntity.getUserId() + "");
+                    } else {
+                        mPresenter.addFocus(videoListEntity.getUserId() + "");
+                    }
                 } else if (childPosition == 9){//进入直播间
                     Intent intent = new Intent();
                     intent.setClassName(getActivityF(),"com.gallavio.tandian_live.mvp.ui.activity.LivePlayerActivity");
