@@ -229,6 +229,14 @@ public class HomeJobsTest extends AppTest {
         Map<String, Object> star = author("13900000307");
         post(star, "关注的人发的");
         db().insert("follows", Db.row("userId", me.get("id"), "followUserId", star.get("id")));
+        Map<String, Object> circle = db().insert("circles", Db.row("circleName", "跑团", "userId", String.valueOf(star.get("id")), "introduce", "", "headUrl", ""));
+        post(author("13900000317"), "圈里发的").put("circleId", String.valueOf(circle.get("id")));
+        db().insert("circleFollows", Db.row("circleId", String.valueOf(circle.get("id")), "userId", String.valueOf(me.get("id"))));
+        click(tabs.getView(), R.id.tv3);
+        RecyclerView circles = fragment(tabs, com.gallavio.tandian_home.mvp.ui.fragment.home.HomeCircleFragment.class).getView().findViewById(R.id.recycler);
+        waitFor("the followed circle", () -> circles.getAdapter().getItemCount() == 1);
+        layout(home);
+        assertEquals(1, ((ViewGroup) circles.getChildAt(0).findViewById(R.id.ll_root)).getChildCount());
         click(tabs.getView(), R.id.tv4);
         HomeFocusFragment focus = fragment(tabs, HomeFocusFragment.class);
         RecyclerView list = focus.getView().findViewById(R.id.recycler);

@@ -265,6 +265,7 @@ public class ShellJobsTest extends AppTest {
         View poster = sheet();
         assertEquals("朋友圈,微信好友,保存至相册", String.join(",", labels(poster.findViewById(R.id.recycler))));
         assertEquals(video.getUserName(), ((TextView) poster.findViewById(R.id.tv_user_name)).getText().toString());
+        assertTrue(poster.findViewById(R.id.ll_bitmap).isShown());
 
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Gallery gallery = Robolectric.buildContentProvider(Gallery.class).create(MediaStore.AUTHORITY).get();

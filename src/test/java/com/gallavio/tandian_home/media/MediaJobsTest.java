@@ -320,6 +320,7 @@ public class MediaJobsTest extends AppTest {
         shadowOf(home).receiveResult(picker, Activity.RESULT_OK, picked(image("a.png")));
 
         PublishImageActivity publish = started(PublishImageActivity.class);
+        assertTrue(publish.findViewById(R.id.et_title).isShown() && publish.findViewById(R.id.et_content).isShown() && publish.findViewById(R.id.ll_sort).isShown());
         click(publish.getWindow().getDecorView(), R.id.tv_complete2);
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
         ((EditText) publish.findViewById(R.id.et_title)).setText("新开的面馆");
@@ -410,6 +411,7 @@ public class MediaJobsTest extends AppTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         PublishImageActivity reopened = started(PublishImageActivity.class);
         assertEquals("没写完的", ((EditText) reopened.findViewById(R.id.et_title)).getText().toString());
+        assertTrue(reopened.findViewById(R.id.et_title).isShown() && reopened.findViewById(R.id.et_content).isShown());
 
         click(list.findViewHolderForAdapterPosition(0).itemView, R.id.iv_delete);
         ConfirmAlertDialog confirm = (ConfirmAlertDialog) ShadowDialog.getLatestDialog();
