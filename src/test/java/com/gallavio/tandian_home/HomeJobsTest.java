@@ -265,11 +265,9 @@ public class HomeJobsTest extends AppTest {
         RecyclerView list = focus.getView().findViewById(R.id.recycler);
         waitFor("the followed user's post", () -> titles(list).equals(java.util.Collections.singletonList("关注的人发的")));
 
-        // the dots, at the unread refresh that the message lists ask for: 圈子 for a post in a joined circle (its list
-        // not loaded yet), 关注 once the followed user posts after their list was loaded
-        Map<String, Object> circle = db().insert("circles", Db.row("circleName", "探店圈", "userId", star.get("id")));
-        db().insert("circleFollows", Db.row("circleId", circle.get("id"), "userId", me.get("id")));
-        post(author("13900000315"), "圈子里发的").put("circleId", circle.get("id"));
+        // the dots, at the unread refresh that the message lists ask for: 圈子 for a post in a joined circle after its
+        // list was loaded, 关注 once the followed user posts after their list was loaded
+        post(author("13900000315"), "圈子里发的").put("circleId", String.valueOf(circle.get("id")));
         org.simple.eventbus.EventBus.getDefault().post(android.os.Message.obtain(), "home_message_refresh");
         waitFor("the 圈子 dot", () -> tabs.getView().findViewById(R.id.msg3).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, tabs.getView().findViewById(R.id.msg4).getVisibility());
