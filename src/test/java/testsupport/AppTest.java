@@ -68,6 +68,16 @@ public abstract class AppTest {
     @org.junit.After
     public void runQueuedMainLooperTasks() throws ReflectiveOperationException {
         // the app's HTTP calls still under way answer on the main looper: let them land in this test, not the next
+        landHttpCalls();
+        // The screens of a test are not destroyed, and the event bus lives as long as the JVM: without this
+        // they would hear the next test's events and run against a finished application.
+        java.lang.reflect.Field subscriptions = org.simple.eventbus.EventBus.class.getDeclaredField("mSubscriptions");
+        subscriptions.setAccessible(true);
+        ((java.util.List<?>) subscriptions.get(org.simple.eventbus.EventBus.getDefault())).clear();
+    }
+
+    /** Lets the app's HTTP calls under way answer on the main looper (5 s at most). */
+    protected static void landHttpCalls() throws ReflectiveOperationException {
         okhttp3.Dispatcher http = httpDispatcher();
         long end = System.currentTimeMillis() + 5_000;
         while (http.runningCallsCount() + http.queuedCallsCount() > 0 && System.currentTimeMillis() < end) {
@@ -79,11 +89,6 @@ public abstract class AppTest {
             }
         }
         idle();
-        // The screens of a test are not destroyed, and the event bus lives as long as the JVM: without this
-        // they would hear the next test's events and run against a finished application.
-        java.lang.reflect.Field subscriptions = org.simple.eventbus.EventBus.class.getDeclaredField("mSubscriptions");
-        subscriptions.setAccessible(true);
-        ((java.util.List<?>) subscriptions.get(org.simple.eventbus.EventBus.getDefault())).clear();
     }
 
     private static okhttp3.Dispatcher httpDispatcher() throws ReflectiveOperationException {

@@ -228,7 +228,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     @Test
-    public void followedCirclesAndUsersAskForALoginThenShowTheirPosts() {
+    public void followedCirclesAndUsersAskForALoginThenShowTheirPosts() throws Exception {
         Utils.sA2Home(app(), "0");
         HomeActivity home = started(HomeActivity.class);
         HomeFragment tabs = fragment(home, HomeFragment.class);
@@ -251,6 +251,7 @@ public class HomeJobsTest extends AppTest {
         // following nobody: suggested users under a header; a follow redraws its own row
         RecyclerView suggested = focus.getView().findViewById(R.id.recycler_no_data);
         waitFor("the suggested users", () -> suggested.getAdapter().getItemCount() > 1);
+        landHttpCalls();   // the list is asked for more than once: the last answer lands before the tap
         layout(home);
         String first = ((com.gallavio.tandian_home.mvp.ui.adapter.HomeFocusNoDataListAdapter) suggested.getAdapter()).getData().get(0).getId();
         click(suggested.findViewHolderForAdapterPosition(1).itemView, R.id.sb_btn);

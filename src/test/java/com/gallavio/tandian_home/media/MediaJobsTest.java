@@ -104,7 +104,7 @@ public class MediaJobsTest extends AppTest {
     }
 
     @Test
-    public void theVideoTabPlaysTheFeedAndItsCommentPopupSendsAndRevealsAContact() {
+    public void theVideoTabPlaysTheFeedAndItsCommentPopupSendsAndRevealsAContact() throws Exception {
         Map<String, Object> me = signIn("13900000919");
         Map<String, Object> author = user("13900000920");
         Map<String, Object> v = video(author, "推荐的视频");
@@ -123,6 +123,7 @@ public class MediaJobsTest extends AppTest {
         waitFor("the favourite", () -> !db().where("favorites", "videoId", v.get("id")).isEmpty());
         click(page, R.id.btn);   // 关注, then again to unfollow
         waitFor("the follow", () -> CommonRoutes.follows(db(), str(me.get("id")), str(author.get("id"))));
+        landHttpCalls();   // the answer marks the video followed before the next tap
         click(page, R.id.btn);
         waitFor("the unfollow", () -> !CommonRoutes.follows(db(), str(me.get("id")), str(author.get("id"))));
 
