@@ -45,6 +45,17 @@ public class SuperButton extends AppCompatButton {
         strokeWidth = a.getDimensionPixelSize(index(sorted, ids[6]), 0);
         boolean shaped = a.getIndexCount() > 0;
         a.recycle();
+        // no minimum size and no padding of the platform Button style: only what the layout sets
+        setMinHeight(0);
+        setMinimumHeight(0);
+        setMinWidth(0);
+        setMinimumWidth(0);
+        TypedArray p = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.padding, android.R.attr.paddingLeft,
+                android.R.attr.paddingTop, android.R.attr.paddingRight, android.R.attr.paddingBottom, android.R.attr.paddingStart, android.R.attr.paddingEnd});
+        int all = p.getDimensionPixelSize(0, 0);
+        setPaddingRelative(p.getDimensionPixelSize(5, p.getDimensionPixelSize(1, all)), p.getDimensionPixelSize(2, all),
+                p.getDimensionPixelSize(6, p.getDimensionPixelSize(3, all)), p.getDimensionPixelSize(4, all));
+        p.recycle();
         if (shaped) {
             setUseShape();
         }
