@@ -38,7 +38,8 @@ public class CommonRoutes implements Routes {
             Map<String, Object> u = db.user(req);
             if (u == null) return Resp.fail("600001", "not signed in");
             u.put("coverUrl", storeOne(db, req));
-            return Resp.ok(row("coverUrl", u.get("coverUrl"), "videHeight", "", "videWidth", ""));
+            String[] size = size(req.files().get(0).bytes);
+            return Resp.ok(row("coverUrl", u.get("coverUrl"), "videHeight", size[1], "videWidth", size[0]));
         });
         // an image-text post: the part map's fields, the images as a comma list
         s.on("POST", "/exp-shop/video-shop/recommend/imageText/insert/v1", req -> {
@@ -49,6 +50,10 @@ public class CommonRoutes implements Routes {
             List<String> urls = store(db, req);
             post.put("image", String.join(",", urls));
             post.put("coverUrl", urls.isEmpty() ? "" : urls.get(0));
+            // the detail's banner is sized by the first picture
+            String[] size = urls.isEmpty() ? new String[]{"", ""} : size(req.files().get(0).bytes);
+            post.put("videWidth", size[0]);
+            post.put("videHeight", size[1]);
             post.put("videoHead", req.param("title", ""));
             post.put("city", req.param("cityId", ""));
             post.put("type", "2");
@@ -477,6 +482,17 @@ public class CommonRoutes implements Routes {
         List<String> urls = new ArrayList<>();
         for (Req.Part p : req.files()) urls.add(db.storeFile(p.filename, p.type, p.bytes));
         return urls;
+    }
+
+    /** The width and height of an uploaded picture, as the app reads them (videWidth, videHeight); empty for no picture. */
+    private static String[] size(byte[] bytes) {
+        try {
+            java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(bytes));
+            if (image != null) return new String[]{str(image.getWidth()), str(image.getHeight())};
+        } catch (java.io.IOException e) {
+            // not a picture
+        }
+        return new String[]{"", ""};
     }
 
     /** Stores the request's one uploaded file; its URL. */

@@ -344,6 +344,7 @@ public class MediaJobsTest extends AppTest {
         Map<String, Object> post = db().where("videos", "title", "新开的面馆").get(0);
         assertEquals(str(me.get("id")), post.get("userId"));
         assertTrue(str(post.get("image")).contains("/files/"));
+        assertEquals("8", post.get("videWidth"));
 
         // its title shows in the recommended feed and in 我的, where a tap opens it (not "发布失败")
         HomeActivity again = home();
@@ -352,7 +353,9 @@ public class MediaJobsTest extends AppTest {
         View mine = fragment(fragment(again, MineFragment.class), VideoFragment.class).getView();
         waitFor("the title in 我的", () -> shows(mine, "新开的面馆"));
         ((RecyclerView) mine.findViewById(R.id.recycler)).findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals(str(post.get("id")), started(ImageTextDetailActivity.class).getIntent().getStringExtra("id"));
+        ImageTextDetailActivity detail = started(ImageTextDetailActivity.class);
+        assertEquals(str(post.get("id")), detail.getIntent().getStringExtra("id"));
+        waitFor("the detail's pictures", () -> field(detail, "arrayList") != null);
     }
 
     @Test
