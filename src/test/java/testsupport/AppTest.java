@@ -76,11 +76,12 @@ public abstract class AppTest {
         ((java.util.List<?>) subscriptions.get(org.simple.eventbus.EventBus.getDefault())).clear();
     }
 
-    /** Lets the app's HTTP calls under way answer on the main looper (5 s at most). */
+    /** Lets the app's HTTP calls under way answer on the main looper: no call for 100 ms (5 s at most). */
     protected static void landHttpCalls() throws ReflectiveOperationException {
         okhttp3.Dispatcher http = httpDispatcher();
         long end = System.currentTimeMillis() + 5_000;
-        while (http.runningCallsCount() + http.queuedCallsCount() > 0 && System.currentTimeMillis() < end) {
+        for (int quiet = 0; quiet < 10 && System.currentTimeMillis() < end; ) {
+            quiet = http.runningCallsCount() + http.queuedCallsCount() > 0 ? 0 : quiet + 1;
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(10);

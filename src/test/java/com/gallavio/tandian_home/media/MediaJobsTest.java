@@ -114,6 +114,7 @@ public class MediaJobsTest extends AppTest {
         click(home.getWindow().getDecorView(), R.id.tv_tab_video);
         HomeChildFragment feed = fragment(home, HomeChildFragment.class);
         waitFor("the play count", () -> "1".equals(str(db().find("videos", "id", v.get("id")).get("plays"))));
+        landHttpCalls();   // the feed is asked for more than once: its last answer lands before the taps
         AlivcVideoPlayView play = feed.getView().findViewById(R.id.video_play);
         AliPlayer player = field(play, "player");
         assertEquals(IPlayer.started, player.getState());
@@ -122,8 +123,10 @@ public class MediaJobsTest extends AppTest {
         click(page, R.id.ll_love);
         waitFor("the favourite", () -> !db().where("favorites", "videoId", v.get("id")).isEmpty());
         click(page, R.id.btn);   // 关注, then again to unfollow
-        waitFor("the follow", () -> CommonRoutes.follows(db(), str(me.get("id")), str(author.get("id"))));
-        landHttpCalls();   // the answer marks the video followed before the next tap
+        VideoListEntity shown = (VideoListEntity) play.getmVideoAdapter().getDataList().get(0);
+        waitFor("the follow", () -> CommonRoutes.follows(db(), str(me.get("id")), str(author.get("id"))) && shown.isFollowStatus());
+        layout(home);   // the answer marked the video followed and redrew its page, in a new holder
+        page = ((AlivcVideoListView) play.getChildAt(0)).findHolder(0).itemView;
         click(page, R.id.btn);
         waitFor("the unfollow", () -> !CommonRoutes.follows(db(), str(me.get("id")), str(author.get("id"))));
 
