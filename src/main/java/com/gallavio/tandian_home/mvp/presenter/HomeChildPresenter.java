@@ -24,6 +24,7 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -384,9 +385,10 @@ public class HomeChildPresenter extends BasePresenter<HomeChildContract.Model, H
      * which the view and other screens use to mark that author's videos.
      */
     public void addFocus(String followUserId) {
-        requestParams.clear();
-        requestParams.put("followUserId", followUserId);
-        mModel.addFocus(requestParams)
+        // a map of its own: Retrofit reads it later on the io thread, and requestParams is refilled by other calls
+        Map<String, String> params = new HashMap<>();
+        params.put("followUserId", followUserId);
+        mModel.addFocus(params)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -407,9 +409,9 @@ public class HomeChildPresenter extends BasePresenter<HomeChildContract.Model, H
      * 取消关注
      */
     public void deleteFocus(String followUserId) {
-        requestParams.clear();
-        requestParams.put("followUserId", followUserId);
-        mModel.deleteFocus(requestParams)
+        Map<String, String> params = new HashMap<>();
+        params.put("followUserId", followUserId);
+        mModel.deleteFocus(params)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
