@@ -257,6 +257,16 @@ public class MediaJobsTest extends AppTest {
         android.widget.ExpandableListView rows = (android.widget.ExpandableListView) ((android.view.ViewGroup) thread.getContentView().findViewById(R.id.myCommentView)).getChildAt(0);
         waitFor("my comment", () -> rows.getExpandableListAdapter().getGroupCount() == 1);
         View row = rows.getExpandableListAdapter().getGroupView(0, true, null, rows);
+        // the mention is a link over the whole "@name" and opens the friend's page
+        android.text.Spanned text = (android.text.Spanned) ((TextView) row.findViewById(R.id.data)).getText();
+        android.text.style.ClickableSpan[] links = text.getSpans(0, text.length(), android.text.style.ClickableSpan.class);
+        assertEquals(1, links.length);
+        assertEquals("@" + friend.get("nickName"), text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        links[0].onClick(row.findViewById(R.id.data));
+        Intent page = next();
+        assertEquals("com.gallavio.tandian_home.mvp.ui.activity.LookOthersActivity", page.getComponent().getClassName());
+        assertEquals(str(friend.get("id")), page.getStringExtra("userId"));
         row.findViewById(R.id.ll_like).performClick();
         waitFor("the like", () -> db().where("commentLikes", "commentId", first.get("id")).size() == 1);
         row.findViewById(R.id.data).performLongClick();

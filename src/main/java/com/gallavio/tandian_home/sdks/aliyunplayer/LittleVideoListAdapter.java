@@ -146,12 +146,12 @@ public class LittleVideoListAdapter extends BaseVideoListAdapter<LittleVideoList
                         };
                         //字体加粗
                         StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
-                        // Each mention covers [index, index + userName length). For index 3 and
-                        // the name "abc" that is characters 3 to 5. A range past the end of the
+                        // Each mention covers [index, index + spannedName length). For index 3 and
+                        // "@abc" that is characters 3 to 6. A range past the end of the
                         // head text makes setSpan throw, and the catch below then shows the plain
                         // text.
-                        spannableString.setSpan(styleSpan, aitListEntity.getIndex(), aitListEntity.getIndex() + aitListEntity.getUserName().length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-                        spannableString.setSpan(clickableSpan, aitListEntity.getIndex(), aitListEntity.getIndex() + aitListEntity.getUserName().length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                        spannableString.setSpan(styleSpan, aitListEntity.getIndex(), aitListEntity.getIndex() + aitListEntity.getSpannedName().length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                        spannableString.setSpan(clickableSpan, aitListEntity.getIndex(), aitListEntity.getIndex() + aitListEntity.getSpannedName().length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                     }
                     // LinkMovementMethod is required for the ClickableSpan mentions to receive
                     // taps. Without it the bold names render but do nothing.

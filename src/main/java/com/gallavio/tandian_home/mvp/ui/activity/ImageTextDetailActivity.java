@@ -548,8 +548,8 @@ public class ImageTextDetailActivity extends MyBaseActivity<ImageTextDetailPrese
 
                 if (!TextUtils.isEmpty(comment.parameter)) {
                     try {
-                        // Each mention entry gives a start index and a user name, and the span
-                        // runs from index to index + name length. If parsing fails or an index
+                        // Each mention entry gives a start index and its "@name", and the span
+                        // runs from index to index + that length. If parsing fails or an index
                         // falls outside the text, the exception is swallowed here. Spans already
                         // set before the failure stay, because setText runs outside this try.
                         List<AitListEntity> aitListEntityList = JsonListUtil.jsonToList(comment.parameter, AitListEntity.class);
@@ -571,8 +571,8 @@ public class ImageTextDetailActivity extends MyBaseActivity<ImageTextDetailPrese
                                 }
 
                             };
-                            spannableString.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.public_blue5)), aitListEntity.getIndex(), aitListEntity.getIndex() + aitListEntity.getUserName().length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                            spannableString.setSpan(clickSpan, aitListEntity.getIndex(), aitListEntity.getIndex() + aitListEntity.getUserName().length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                            spannableString.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.public_blue5)), aitListEntity.getIndex(), aitListEntity.getIndex() + aitListEntity.getSpannedName().length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                            spannableString.setSpan(clickSpan, aitListEntity.getIndex(), aitListEntity.getIndex() + aitListEntity.getSpannedName().length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                         }
                         // ClickableSpan taps only reach onClick when the TextView has a
                         // LinkMovementMethod.
@@ -675,8 +675,8 @@ public class ImageTextDetailActivity extends MyBaseActivity<ImageTextDetailPrese
                                                     }
 
                                                 };
-                                                spannableString.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.public_blue5)), aitListEntity.getIndex(), aitListEntity.getIndex() + aitListEntity.getUserName().length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                                                spannableString.setSpan(clickSpan, aitListEntity.getIndex(), aitListEntity.getIndex() + aitListEntity.getUserName().length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                                                spannableString.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.public_blue5)), aitListEntity.getIndex(), aitListEntity.getIndex() + aitListEntity.getSpannedName().length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                                                spannableString.setSpan(clickSpan, aitListEntity.getIndex(), aitListEntity.getIndex() + aitListEntity.getSpannedName().length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                                             }
                                             viewHodler.comment.setMovementMethod(LinkMovementMethod.getInstance());
                                         } catch (Exception e) {
@@ -840,8 +840,8 @@ public class ImageTextDetailActivity extends MyBaseActivity<ImageTextDetailPrese
                                 // + nickname + "：" prefix, which is the nickname length + 4. With
                                 // nickname "Tom" the prefix is 7 characters, so a mention stored
                                 // at index 0 is styled from index 7.
-                                spannableString.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.public_blue5)), aitListEntity.getIndex() + deputyNickName.length() + 4, aitListEntity.getIndex() + aitListEntity.getUserName().length() + deputyNickName.length() + 4, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                                spannableString.setSpan(clickSpan1, aitListEntity.getIndex() + deputyNickName.length() + 4, aitListEntity.getIndex() + aitListEntity.getUserName().length() + deputyNickName.length() + 4, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                                spannableString.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.public_blue5)), aitListEntity.getIndex() + deputyNickName.length() + 4, aitListEntity.getIndex() + aitListEntity.getSpannedName().length() + deputyNickName.length() + 4, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                                spannableString.setSpan(clickSpan1, aitListEntity.getIndex() + deputyNickName.length() + 4, aitListEntity.getIndex() + aitListEntity.getSpannedName().length() + deputyNickName.length() + 4, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                             }
                         } catch (Exception e) {
 
@@ -871,8 +871,8 @@ public class ImageTextDetailActivity extends MyBaseActivity<ImageTextDetailPrese
                                     }
 
                                 };
-                                spannableString.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.public_blue5)), aitListEntity.getIndex(), aitListEntity.getIndex() + aitListEntity.getUserName().length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                                spannableString.setSpan(clickSpan1, aitListEntity.getIndex(), aitListEntity.getIndex() + aitListEntity.getUserName().length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                                spannableString.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.public_blue5)), aitListEntity.getIndex(), aitListEntity.getIndex() + aitListEntity.getSpannedName().length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                                spannableString.setSpan(clickSpan1, aitListEntity.getIndex(), aitListEntity.getIndex() + aitListEntity.getSpannedName().length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                             }
                             viewHodler.reply.setMovementMethod(LinkMovementMethod.getInstance());
                         } catch (Exception e) {
@@ -986,8 +986,8 @@ public class ImageTextDetailActivity extends MyBaseActivity<ImageTextDetailPrese
                                                         }
 
                                                     };
-                                                    spannableString.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.public_blue5)), aitListEntity.getIndex() + deputyNickName.length() + 4, aitListEntity.getIndex() + aitListEntity.getUserName().length() + deputyNickName.length() + 4, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                                                    spannableString.setSpan(clickSpan1, aitListEntity.getIndex() + deputyNickName.length() + 4, aitListEntity.getIndex() + aitListEntity.getUserName().length() + deputyNickName.length() + 4, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                                                    spannableString.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.public_blue5)), aitListEntity.getIndex() + deputyNickName.length() + 4, aitListEntity.getIndex() + aitListEntity.getSpannedName().length() + deputyNickName.length() + 4, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                                                    spannableString.setSpan(clickSpan1, aitListEntity.getIndex() + deputyNickName.length() + 4, aitListEntity.getIndex() + aitListEntity.getSpannedName().length() + deputyNickName.length() + 4, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                                                 }
                                             } catch (Exception e) {
 
@@ -1017,8 +1017,8 @@ public class ImageTextDetailActivity extends MyBaseActivity<ImageTextDetailPrese
                                                         }
 
                                                     };
-                                                    spannableString.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.public_blue5)), aitListEntity.getIndex(), aitListEntity.getIndex() + aitListEntity.getUserName().length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                                                    spannableString.setSpan(clickSpan1, aitListEntity.getIndex(), aitListEntity.getIndex() + aitListEntity.getUserName().length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                                                    spannableString.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.public_blue5)), aitListEntity.getIndex(), aitListEntity.getIndex() + aitListEntity.getSpannedName().length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                                                    spannableString.setSpan(clickSpan1, aitListEntity.getIndex(), aitListEntity.getIndex() + aitListEntity.getSpannedName().length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                                                 }
                                                 viewHodler.reply.setMovementMethod(LinkMovementMethod.getInstance());
                                             } catch (Exception e) {
@@ -1310,9 +1310,9 @@ public class ImageTextDetailActivity extends MyBaseActivity<ImageTextDetailPrese
                             }
 
                         };
-                        spannableString.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), aitListEntity.getIndex(), aitListEntity.getIndex() + aitListEntity.getUserName().length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                        spannableString.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.public_blue5)), aitListEntity.getIndex(), aitListEntity.getIndex() + aitListEntity.getUserName().length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                        spannableString.setSpan(clickSpan, aitListEntity.getIndex(), aitListEntity.getIndex() + aitListEntity.getUserName().length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                        spannableString.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), aitListEntity.getIndex(), aitListEntity.getIndex() + aitListEntity.getSpannedName().length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                        spannableString.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.public_blue5)), aitListEntity.getIndex(), aitListEntity.getIndex() + aitListEntity.getSpannedName().length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                        spannableString.setSpan(clickSpan, aitListEntity.getIndex(), aitListEntity.getIndex() + aitListEntity.getSpannedName().length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                     }
                     tvTitle.setMovementMethod(LinkMovementMethod.getInstance());
                     tvTitle.setText(spannableString);
@@ -1345,8 +1345,8 @@ public class ImageTextDetailActivity extends MyBaseActivity<ImageTextDetailPrese
                             }
 
                         };
-                        spannableString.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.public_blue5)), aitListEntity.getIndex(), aitListEntity.getIndex() + aitListEntity.getUserName().length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                        spannableString.setSpan(clickSpan, aitListEntity.getIndex(), aitListEntity.getIndex() + aitListEntity.getUserName().length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                        spannableString.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.public_blue5)), aitListEntity.getIndex(), aitListEntity.getIndex() + aitListEntity.getSpannedName().length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                        spannableString.setSpan(clickSpan, aitListEntity.getIndex(), aitListEntity.getIndex() + aitListEntity.getSpannedName().length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                     }
                     tvContent.setMovementMethod(LinkMovementMethod.getInstance());
                     tvContent.setText(spannableString);

@@ -102,10 +102,10 @@ public class CommentListAdapter extends BaseQuickAdapter<CommentEntity, YpBaseVi
                             Utils.sA2LookOthers(mContext, aitListEntity.getUserId(),1);
                         }
                     };
-                    // The span runs from index for the length of userName. For example, index 3
-                    // with "Tom" covers chars 3 to 5 (end 6 is exclusive). An out-of-range entry
+                    // The span runs from index for the length of spannedName ("@" + name). For example,
+                    // index 3 with "@Tom" covers chars 3 to 6 (end 7 is exclusive). An out-of-range entry
                     // throws, and the catch below drops every span and shows plain text.
-                    spannableString.setSpan(clickableSpan, aitListEntity.getIndex(), aitListEntity.getIndex() + aitListEntity.getUserName().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(clickableSpan, aitListEntity.getIndex(), aitListEntity.getIndex() + aitListEntity.getSpannedName().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 // Without LinkMovementMethod the ClickableSpans never receive taps.
                 tvComment.setMovementMethod(LinkMovementMethod.getInstance());

@@ -78,8 +78,8 @@ public class WinnerResultPopup extends BasePopupWindow {
 			SpannableString spannableString = new SpannableString(winnerUser);
 			List<AitListEntity> list = JsonListUtil.jsonToList(winnerPersonnelParameter, AitListEntity.class);
 			for (int i = 0; i < list.size(); i++) {
-				// Each entry styles the range [index, index + userName.length). For example, index
-				// 3 with the name "Tom" covers characters 3 to 5. The range must lie within
+				// Each entry styles the range [index, index + spannedName.length), the "@name" that
+				// was inserted. For example, index 3 with "@Tom" covers characters 3 to 6. The range must lie within
 				// winnerUser, or setSpan throws.
 				AitListEntity aitListEntity = list.get(i);
 				ClickableSpan clickSpan = new ClickableSpan() {
@@ -98,11 +98,11 @@ public class WinnerResultPopup extends BasePopupWindow {
 					}
 				};
 				//加粗
-				spannableString.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), aitListEntity.getIndex(), aitListEntity.getIndex() + aitListEntity.getUserName().length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+				spannableString.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), aitListEntity.getIndex(), aitListEntity.getIndex() + aitListEntity.getSpannedName().length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 				//设置颜色
-				spannableString.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.public_blue5)), aitListEntity.getIndex(), aitListEntity.getIndex() + aitListEntity.getUserName().length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+				spannableString.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.public_blue5)), aitListEntity.getIndex(), aitListEntity.getIndex() + aitListEntity.getSpannedName().length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 				//设置点击事件
-				spannableString.setSpan(clickSpan, aitListEntity.getIndex(), aitListEntity.getIndex() + aitListEntity.getUserName().length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+				spannableString.setSpan(clickSpan, aitListEntity.getIndex(), aitListEntity.getIndex() + aitListEntity.getSpannedName().length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 			}
 			// Without LinkMovementMethod the ClickableSpans receive no taps.
 			tv_result.setMovementMethod(LinkMovementMethod.getInstance());

@@ -291,7 +291,7 @@ public class CommentMultiPopup extends BasePopupWindow {
                                 for (int i = 0; i < list.size(); i++) {
                                     AitListEntity listEntity = list.get(i);
                                     // Each mention becomes a link from its index over the length
-                                    // of its user name, opening that user's page.
+                                    // of its "@name", opening that user's page.
                                     ss2.setSpan(new ClickableSpan() {
                                         @Override
                                         public void onClick(View view) {
@@ -307,7 +307,7 @@ public class CommentMultiPopup extends BasePopupWindow {
                                             //去掉下划线
                                             ds.setUnderlineText(false);
                                         }
-                                    }, listEntity.getIndex(), listEntity.getIndex() + listEntity.getUserName().length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                                    }, listEntity.getIndex(), listEntity.getIndex() + listEntity.getSpannedName().length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                                 }
                                 // LinkMovementMethod is required for ClickableSpan taps to reach
                                 // onClick.
@@ -405,7 +405,7 @@ public class CommentMultiPopup extends BasePopupWindow {
                                                                 //去掉下划线
                                                                 ds.setUnderlineText(false);
                                                             }
-                                                        }, listEntity.getIndex(), listEntity.getIndex() + listEntity.getUserName().length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                                                        }, listEntity.getIndex(), listEntity.getIndex() + listEntity.getSpannedName().length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                                                     }
                                                     finalHolder.comment.setMovementMethod(LinkMovementMethod.getInstance());
                                                 } catch (Exception e) {
@@ -583,7 +583,7 @@ public class CommentMultiPopup extends BasePopupWindow {
                                                 //去掉下划线
                                                 ds.setUnderlineText(false);
                                             }
-                                        }, listEntity.getIndex() + nickName.length() + 4, listEntity.getIndex() + listEntity.getUserName().length() + nickName.length() + 4, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                                        }, listEntity.getIndex() + nickName.length() + 4, listEntity.getIndex() + listEntity.getSpannedName().length() + nickName.length() + 4, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                                     }
                                 } catch (Exception e) {
 
@@ -614,7 +614,7 @@ public class CommentMultiPopup extends BasePopupWindow {
                                                 //去掉下划线
                                                 ds.setUnderlineText(false);
                                             }
-                                        }, listEntity.getIndex(), listEntity.getIndex() + listEntity.getUserName().length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                                        }, listEntity.getIndex(), listEntity.getIndex() + listEntity.getSpannedName().length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                                     }
                                     holder.reply.setMovementMethod(LinkMovementMethod.getInstance());
                                 } catch (Exception e) {
@@ -726,7 +726,7 @@ public class CommentMultiPopup extends BasePopupWindow {
                                                                     //去掉下划线
                                                                     ds.setUnderlineText(false);
                                                                 }
-                                                            }, listEntity.getIndex() + nickName.length() + 4, listEntity.getIndex() + listEntity.getUserName().length() + nickName.length() + 4, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                                                            }, listEntity.getIndex() + nickName.length() + 4, listEntity.getIndex() + listEntity.getSpannedName().length() + nickName.length() + 4, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                                                         }
                                                     } catch (Exception e) {
 
@@ -755,7 +755,7 @@ public class CommentMultiPopup extends BasePopupWindow {
                                                                     //去掉下划线
                                                                     ds.setUnderlineText(false);
                                                                 }
-                                                            }, listEntity.getIndex(), listEntity.getIndex() + listEntity.getUserName().length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                                                            }, listEntity.getIndex(), listEntity.getIndex() + listEntity.getSpannedName().length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                                                         }
                                                         finalHolder.reply.setMovementMethod(LinkMovementMethod.getInstance());
                                                     } catch (Exception e) {
