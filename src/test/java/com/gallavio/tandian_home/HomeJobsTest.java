@@ -292,7 +292,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     @Test
-    public void searchRefusesAnEmptyQueryThenFindsPostsAndKeepsTheHistory() {
+    public void searchRefusesAnEmptyQueryThenFindsPostsAndKeepsTheHistory() throws Exception {
         Map<String, Object> me = signIn("13900000309");
         Map<String, Object> author = author("13900000310");
         post(author, "西湖边的咖啡馆");
@@ -311,6 +311,7 @@ public class HomeJobsTest extends AppTest {
         SearchCompositeFragment posts = fragment(search, SearchCompositeFragment.class);
         RecyclerView list = posts.getView().findViewById(R.id.recycler);
         waitFor("the post found", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        landHttpCalls();   // the users' answer to 咖啡 (none) must not land after the next search's
 
         // the author among the users: 关注 follows; the list reloads reading 已关注, and a tap then unfollows
         ((ViewPager) search.findViewById(R.id.pager)).setCurrentItem(2);
