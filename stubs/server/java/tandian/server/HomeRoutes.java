@@ -40,10 +40,10 @@ public class HomeRoutes implements Routes {
             return feed(db, req, v -> CommonRoutes.follows(db, me, str(v.get("userId"))));
         });
         s.on("GET", "/exp-shop/body/expShopCircle/recommend/nearbyVideoListPage/v1", req -> {
-            String city = req.param("city", "");
+            String city = req.param("city", ""), here = city(city);
             double lat = num(req.param("latitude")), lng = num(req.param("longitude"));
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> v : visible(db, req, x -> !city.isEmpty() && city(x.get("city")).equals(city(city)))) {
+            for (Map<String, Object> v : visible(db, req, x -> !city.isEmpty() && city(x.get("city")).equals(here))) {
                 Map<String, Object> item = item(db, v, uid(db, req));
                 item.put("juli", str(Math.round(distance(lat, lng, num(str(v.get("latitude"))), num(str(v.get("longitude")))))));
                 out.add(item);
