@@ -384,7 +384,8 @@ public class CircleJobsTest extends AppTest {
 
     /** The screens a test opened are closed after it, so none of them answers the next test's events. */
     @After
-    public void closeScreens() {
+    public void closeScreens() throws ReflectiveOperationException {
+        landHttpCalls();   // the screens' answers land while they are alive
         for (ActivityController<?> screen : OPEN) screen.pause().stop().destroy();
         OPEN.clear();
     }

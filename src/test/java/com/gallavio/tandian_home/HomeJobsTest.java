@@ -72,7 +72,8 @@ public class HomeJobsTest extends AppTest {
 
     /** The screens of a test are closed after it, so none hears the next test's events; Glide's pools end with each test. */
     @After
-    public void closeScreens() {
+    public void closeScreens() throws ReflectiveOperationException {
+        landHttpCalls();   // the screens' answers land while they are alive
         for (org.robolectric.android.controller.ActivityController<?> screen : OPEN) {
             try {
                 screen.pause().stop().destroy();
@@ -316,6 +317,7 @@ public class HomeJobsTest extends AppTest {
         // the author among the users: 关注 follows; the list reloads reading 已关注, and a tap then unfollows
         ((ViewPager) search.findViewById(R.id.pager)).setCurrentItem(2);
         layout(search);
+        landHttpCalls();   // the users' tab, made by the switch, asks for 咖啡's users: that answer lands first
         edt.setText(String.valueOf(author.get("nickName")));
         edt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView users = fragment(search, SearchUserFragment.class).getView().findViewById(R.id.recycler);
@@ -328,6 +330,7 @@ public class HomeJobsTest extends AppTest {
         java.util.List<?> found = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) users.getAdapter()).getData();
         button.get().performClick();
         waitFor("the follow and the reloaded list", () -> follows(me, author) && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) users.getAdapter()).getData() != found);
+        landHttpCalls();   // the follow's answer and the reload it asks for
         assertEquals("已关注", button.get().getText().toString());
         button.get().performClick();
         waitFor("the unfollow", () -> !follows(me, author));
@@ -377,7 +380,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     @Test
-    public void myLiveTabAsksAnUncertifiedUserToCertifyBeforeALive() {
+    public void myLiveTabAsksAnUncertifiedUserToCertifyBeforeALive() throws ReflectiveOperationException {
         signIn("13900000316");
         Utils.sA2Home(app(), "0");
         HomeActivity home = started(HomeActivity.class);
@@ -387,6 +390,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals(2, ((android.support.v4.view.ViewPager) profile.getView().findViewById(R.id.viewPager)).getCurrentItem());
         com.gallavio.tandian_home.mvp.ui.fragment.LiveFragment live = fragment(profile, com.gallavio.tandian_home.mvp.ui.fragment.LiveFragment.class);
         assertTrue(live.getUserVisibleHint());
+        landHttpCalls();   // the profile's and the tab's loads show and close dialogs of their own
 
         click(live.getView(), R.id.sb_btn);
         android.app.Dialog ask = ShadowDialog.getLatestDialog();

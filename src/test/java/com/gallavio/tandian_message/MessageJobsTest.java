@@ -55,7 +55,7 @@ public class MessageJobsTest extends AppTest {
     private static final String T = "2026-01-02 10:00:00";
 
     @Test
-    public void messageTabShowsUnreadCountsAndOpensTheListsAndTheOfficialNotices() {
+    public void messageTabShowsUnreadCountsAndOpensTheListsAndTheOfficialNotices() throws ReflectiveOperationException {
         Map<String, Object> me = me("13966660901");
         Map<String, Object> fan = user("13966660902");
         Map<String, Object> work = post(me);
@@ -73,6 +73,7 @@ public class MessageJobsTest extends AppTest {
         click(tab.findViewById(R.id.ll_fans));
         assertEquals(FansListActivity.class.getName(), next().getComponent().getClassName());
 
+        landHttpCalls();   // the official accounts come in a call of their own: before them the row is a plain chat
         click(row(tab, admin()));
         Intent notices = next();
         assertEquals(MessageListActivity.class.getName(), notices.getComponent().getClassName());

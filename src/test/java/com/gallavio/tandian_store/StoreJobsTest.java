@@ -181,7 +181,7 @@ public class StoreJobsTest extends AppTest {
     }
 
     @Test
-    public void addressesRefusedAddedPickedAndDeleted() {
+    public void addressesRefusedAddedPickedAndDeleted() throws ReflectiveOperationException {
         Map<String, Object> me = signIn("13900000806");
         Utils.sA2AddressList(app(), true, null);
         AddressListActivity list = started(AddressListActivity.class);
@@ -513,7 +513,8 @@ public class StoreJobsTest extends AppTest {
 
     /** Screens of a test are closed after it, so none of them hears the next test's events. */
     @After
-    public void closeScreens() {
+    public void closeScreens() throws ReflectiveOperationException {
+        landHttpCalls();   // the screens' answers land while they are alive
         for (ActivityController<?> screen : SCREENS) {
             try {
                 screen.pause().stop().destroy();

@@ -452,6 +452,8 @@ public class MediaJobsTest extends AppTest {
             return !data.isEmpty() && posted.get("videoUrl") != null && posted.get("videoUrl").equals(((VideoListEntity) data.get(0)).getVideoUrl());
         });
         assertTrue(shows(mine, "门口的早餐摊"));
+        // the app uploads the composed file again when a compose ends, each upload a new address: the tap plays the row's
+        String shown = ((VideoListEntity) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0)).getVideoUrl();
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         VideoActivity screen = started(VideoActivity.class);
         layout(screen);
@@ -460,8 +462,8 @@ public class MediaJobsTest extends AppTest {
         assertEquals("早餐圈", ((TextView) page.findViewById(R.id.tv_circle_title)).getText().toString());
         assertEquals("圈活动： 早餐打卡", ((TextView) page.findViewById(R.id.sb_event)).getText().toString());
         AliPlayer player = field(screen.findViewById(R.id.playView), "player");
-        assertEquals(posted.get("videoUrl"), player.getSource());
-        okhttp3.Response served = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(str(posted.get("videoUrl"))).build()).execute();
+        assertEquals(shown, player.getSource());
+        okhttp3.Response served = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(shown).build()).execute();
         assertArrayEquals(java.nio.file.Files.readAllBytes(new File(clip.getPath()).toPath()), served.body().bytes());
     }
 

@@ -1,8 +1,8 @@
 // Stand-in for the Aliyun VOD upload SDK (com.alibaba.sdk.android.vod.upload): an upload service
 // stand-in. Files go one after another, their events on the main thread: onUploadStarted (where the
 // caller sets the upload auth and address), then, with an auth, the file is put at the upload address
-// (an HTTP PUT with the auth as Authorization, on a worker thread); an accepted file reports the whole
-// file as progress and onUploadSucceed with the path it was given, a refused auth (403) and a missing
+// (an HTTP PUT with the auth as Authorization, on a worker thread); an accepted file reports the size it sent
+// as progress and onUploadSucceed with the path it was given, a refused auth (403) and a missing
 // auth onUploadTokenExpired until resumeWithAuth, another answer "UploadFailed"; a missing file fails
 // with "FileNotExist".
 package com.alibaba.sdk.android.vod.upload;
@@ -127,14 +127,14 @@ public class VODUploadClientImpl implements VODUploadClient {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        answered(info, file, send(file, info));
+                        answered(info, file.length(), send(file, info));
                     }
                 }).start();
             }
         });
     }
 
-    private void answered(final UploadFileInfo info, final File file, final int status) {
+    private void answered(final UploadFileInfo info, final long size, final int status) {
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -148,7 +148,7 @@ public class VODUploadClientImpl implements VODUploadClient {
                     return;
                 }
                 if (status / 100 == 2) {
-                    callback.onUploadProgress(info, file.length(), file.length());
+                    callback.onUploadProgress(info, size, size);
                     info.setStatus(UploadFileInfo.Status.SUCCESS);
                     callback.onUploadSucceed(info);
                 } else {
