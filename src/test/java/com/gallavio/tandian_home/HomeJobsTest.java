@@ -312,12 +312,11 @@ public class HomeJobsTest extends AppTest {
         SearchCompositeFragment posts = fragment(search, SearchCompositeFragment.class);
         RecyclerView list = posts.getView().findViewById(R.id.recycler);
         waitFor("the post found", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        landHttpCalls();   // the users' answer to 咖啡 (none) must not land after the next search's
 
         // the author among the users: 关注 follows; the list reloads reading 已关注, and a tap then unfollows
         ((ViewPager) search.findViewById(R.id.pager)).setCurrentItem(2);
         layout(search);
-        landHttpCalls();   // the users' tab, made by the switch, asks for 咖啡's users: that answer lands first
+        landHttpCalls();   // 咖啡's users (none), asked by the first search and by the tab the switch makes, land before the next search
         edt.setText(String.valueOf(author.get("nickName")));
         edt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView users = fragment(search, SearchUserFragment.class).getView().findViewById(R.id.recycler);

@@ -127,7 +127,8 @@ public class VODUploadClientImpl implements VODUploadClient {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        answered(info, file.length(), send(file, info));
+                        long size = file.length();
+                        answered(info, size, send(file, size, info));
                     }
                 }).start();
             }
@@ -161,14 +162,14 @@ public class VODUploadClientImpl implements VODUploadClient {
     }
 
     /** Puts the file at its upload address with its auth; the HTTP status, or -1 when the address can't be reached. */
-    private static int send(File file, UploadFileInfo info) {
+    private static int send(File file, long size, UploadFileInfo info) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(info.getUploadAddress()).openConnection();
             c.setRequestMethod("PUT");
             c.setDoOutput(true);
             c.setRequestProperty("Authorization", info.getUploadAuth());
             c.setRequestProperty("Content-Type", "video/mp4");
-            c.setFixedLengthStreamingMode(file.length());
+            c.setFixedLengthStreamingMode(size);
             try (OutputStream out = c.getOutputStream(); InputStream in = new FileInputStream(file)) {
                 byte[] buf = new byte[8192];
                 for (int n; (n = in.read(buf)) > 0; ) {
