@@ -62,7 +62,7 @@ public class CircleJobsTest extends AppTest {
     private static final List<ActivityController<?>> OPEN = new ArrayList<>();
 
     @Test
-    public void circleTabShowsCategoriesEventsAndNewCircles() {
+    public void circleTabShowsCategoriesEventsAndNewCircles() throws ReflectiveOperationException {
         signIn("13900000501");
         Map<String, Object> circle = circle("13900000511", "晨跑打卡圈", 3);
         event(circle, "十公里挑战", "2020-01-01", "2099-12-31");
@@ -80,6 +80,7 @@ public class CircleJobsTest extends AppTest {
         click(tab.getView(), R.id.tv2);
         RecyclerView circles = list(child(tab, ANewListFragment.class));
         waitFor("the new circles", () -> row(circles, "晨跑打卡圈") != null);
+        landHttpCalls();   // a later answer for the list would draw its rows again, and the tapped one would be gone
 
         tap(row(circles, "晨跑打卡圈"));
         assertEquals(circle.get("id").toString(), started().getStringExtra("id"));

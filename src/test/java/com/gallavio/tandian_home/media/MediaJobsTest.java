@@ -449,10 +449,12 @@ public class MediaJobsTest extends AppTest {
         RecyclerView rows = mine.findViewById(R.id.recycler);
         waitFor("the uploaded row", () -> {
             List<?> data = ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
-            return !data.isEmpty() && posted.get("videoUrl") != null && posted.get("videoUrl").equals(((VideoListEntity) data.get(0)).getVideoUrl());
+            return !data.isEmpty() && posted.get("videoUrl") != null && posted.get("videoUrl").equals(((VideoListEntity) data.get(0)).getVideoUrl())
+                    && ((VideoListEntity) data.get(0)).getUploadStatus() == 1;
         });
         assertTrue(shows(mine, "门口的早餐摊"));
-        // the app uploads the composed file again when a compose ends, each upload a new address: the tap plays the row's
+        // the app uploads the composed file again when a compose ends, each upload a new address and status 3 until it ends:
+        // the row is tapped as uploaded (status 1), and the tap plays the row's address
         String shown = ((VideoListEntity) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0)).getVideoUrl();
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         VideoActivity screen = started(VideoActivity.class);
