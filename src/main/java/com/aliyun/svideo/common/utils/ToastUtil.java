@@ -18,7 +18,7 @@ import com.aliyun.svideo.common.R;
 public class ToastUtil {
     private static Toast mToast;
     // 用于延时关闭toast
-    private static Handler handler = new Handler();
+    private static Handler handler = new Handler(Looper.getMainLooper());
 
     // toast消失runnable
     private static Runnable hideToastTask = new Runnable() {
