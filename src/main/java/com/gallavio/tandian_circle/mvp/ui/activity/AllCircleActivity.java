@@ -245,7 +245,9 @@ public class AllCircleActivity extends MyBaseActivity<AllCirclePresenter> implem
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                getSearchListData(true, title);
+                                if (!TextUtils.isEmpty(title)) {
+                                    getSearchListData(true, title);
+                                }
                             }
                         });
                         break;
