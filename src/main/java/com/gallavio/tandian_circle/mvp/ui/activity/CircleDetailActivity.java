@@ -402,7 +402,7 @@ public class CircleDetailActivity extends MyBaseActivity<CircleDetailPresenter> 
             @Override
             public void onTv3CallBack(View view) {
                 mBottomToolPopup.dismiss();
-                PermissionUtil.launchCamera(new PermissionUtil.RequestPermission() {
+                PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
                     @Override
                     public void onRequestPermissionSuccess() {
                         // Request code 88. onActivityResult uses only the first item of the
@@ -988,6 +988,12 @@ public class CircleDetailActivity extends MyBaseActivity<CircleDetailPresenter> 
     @Override
     public Activity getActivityF() {
         return (Activity) this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        TakePhotoCallbackUtils.getInstance().setCallback(null);
+        super.onDestroy();
     }
 
     @Override
