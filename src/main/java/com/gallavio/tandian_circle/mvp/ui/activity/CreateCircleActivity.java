@@ -354,6 +354,7 @@ public class CreateCircleActivity extends MyBaseActivity<CreateCirclePresenter> 
                         public void ensure() {
                             allList.remove(imgPosition);
                             addPhoto.setImageList(allList);
+                            refreshPublishBtn();
                         }
                     });
                 }
