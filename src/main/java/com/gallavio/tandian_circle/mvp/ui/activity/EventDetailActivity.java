@@ -230,6 +230,7 @@ public class EventDetailActivity extends MyBaseActivity<EventDetailPresenter> im
     @Override
     public void getEventDetailSuccess(CircleEventEntity circleEventEntity) {
         this.circleEventEntity = circleEventEntity;
+        noNetView.setVisibility(View.GONE);
         cicleId = circleEventEntity.getCircleId();
         eventId = circleEventEntity.getId();
         cicleName = circleEventEntity.getCircleName();
@@ -338,8 +339,12 @@ public class EventDetailActivity extends MyBaseActivity<EventDetailPresenter> im
     @OnClick(value = {R2.id.iv_back, R2.id.iv_right2, R2.id.ll_rule, R2.id.ll_event_rule, R2.id.rl_result,
             R2.id.iv_publish, R2.id.iv_head})
     public void onViewClicked(View view) {
-        // Every click here, the back button included, first checks for a stored token. Without one
-        // it opens the login flow and returns, so back does not close the screen.
+        // The back button always closes the screen. Every other click here first checks for a
+        // stored token. Without one it opens the login flow and returns.
+        if (view.getId() == R.id.iv_back) {
+            finish();
+            return;
+        }
         if (TextUtils.isEmpty(DataHelper.getStringSF(getActivityF(), "token"))) {
             Utils.sA2LoginPrelusion(getActivityF(), "setting");
             return;
