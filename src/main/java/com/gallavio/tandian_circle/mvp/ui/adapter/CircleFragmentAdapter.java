@@ -72,8 +72,8 @@ public class CircleFragmentAdapter extends BaseQuickAdapter<VideoListEntity, YpB
         iv_attestation.setVisibility(View.GONE);
 
 
-        // A missing or non-numeric width or height throws here. The catch then only logs, and the
-        // recycled view keeps its previous height.
+        // A missing or non-numeric width or height throws here. The catch then logs and lets the
+        // cover wrap its content instead of keeping the recycled view's previous height.
         try {
             ViewGroup.LayoutParams layoutParams = iv.getLayoutParams();
             //计算比例
@@ -85,6 +85,9 @@ public class CircleFragmentAdapter extends BaseQuickAdapter<VideoListEntity, YpB
             iv.setLayoutParams(layoutParams);
         }catch (Exception e){
             LogUtils.debugInfo("catch"+entity.getVideoHead());
+            ViewGroup.LayoutParams layoutParams = iv.getLayoutParams();
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            iv.setLayoutParams(layoutParams);
         }
 
         ImageUtil.loadImage(iv,entity.getCoverUrl());
