@@ -312,6 +312,7 @@ public class CircleDetailListFragment extends BaseFragment<CircleDetailListPrese
     @Subscriber(tag = "video/update_number_success")
     public void refreshVideo(VideoListEntity videoListEntity) {
         if (null == videoListEntity) return;
+        if (recycler == null) return;
         if (null == adapter || null == adapter.getData() || adapter.getData().size() < 1)
             return;
         LinearLayoutManager layoutManager = (LinearLayoutManager) recycler.getLayoutManager();
