@@ -263,6 +263,9 @@ public class EventListFragment extends BaseFragment<EventListPresenter> implemen
         noNetView.setVisibility(View.GONE);
         if (isRefresh) {
             adapter.setNewData(list);
+            if (smartRefreshLayout != null) {
+                smartRefreshLayout.setNoMoreData(false);
+            }
             if (list != null && list.size() != 0) {
                 noDataView.setVisibility(View.GONE);
             } else {
@@ -270,7 +273,9 @@ public class EventListFragment extends BaseFragment<EventListPresenter> implemen
             }
         } else {
             if (list == null || list.size() == 0) {
-                smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                if (smartRefreshLayout != null) {
+                    smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                }
             } else {
                 adapter.addData(list);
             }
