@@ -347,14 +347,13 @@ public class HomeChildPresenter extends BasePresenter<HomeChildContract.Model, H
         if (TextUtils.isEmpty(DataHelper.getStringSF(mRootView.getActivityF(), "token"))) {
             return;
         }
-        // The injected map is reused on every call. Clearing it first keeps keys from an earlier
-        // call out of this request.
-        requestParams.clear();
-        requestParams.put("expShopId", shopId+"");
-        requestParams.put("shareStatus", shareStatus);
+        // A map of its own: Retrofit reads it later on the io thread, so each call needs its own.
+        Map<String, String> params = new HashMap<>();
+        params.put("expShopId", shopId+"");
+        params.put("shareStatus", shareStatus);
         // Type is always sent as "0" from this method.
-        requestParams.put("type", "0");
-        mModel.shareSuccess(requestParams)
+        params.put("type", "0");
+        mModel.shareSuccess(params)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
@@ -474,10 +473,11 @@ public class HomeChildPresenter extends BasePresenter<HomeChildContract.Model, H
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))//使用 Rxlifecycle,使 Disposable 和 Activity 一起销毁
                 .subscribe(new ErrorHandleSubscriber<YPResult<Object, Object>>(mErrorHandler) {
-                    // Empty override: once retries fail nothing reaches the view, though doFinally
+                    // Once retries fail the error goes to the shared error handler; doFinally
                     // still hides the loading indicator.
                     @Override
                     public void onError(Throwable t) {
+                        super.onError(t);
                     }
 
                     @Override
@@ -510,10 +510,11 @@ public class HomeChildPresenter extends BasePresenter<HomeChildContract.Model, H
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))//使用 Rxlifecycle,使 Disposable 和 Activity 一起销毁
                 .subscribe(new ErrorHandleSubscriber<YPResult<Object, Object>>(mErrorHandler) {
-                    // As in messageAuthentication, a failure after all retries is dropped without
-                    // telling the view.
+                    // As in messageAuthentication, a failure after all retries goes to the shared
+                    // error handler.
                     @Override
                     public void onError(Throwable t) {
+                        super.onError(t);
                     }
 
                     @Override
