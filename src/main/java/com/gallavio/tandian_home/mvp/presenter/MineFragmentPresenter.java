@@ -315,10 +315,10 @@ public class MineFragmentPresenter extends BasePresenter<MineFragmentContract.Mo
                         mRootView.messageAuthenticationSuccess(objectYPResult);
                     }
 
-                    // An empty onError keeps failures away from mErrorHandler. After retries run
-                    // out, the view gets nothing beyond hideLoading.
+                    // Failures reach mErrorHandler once retries run out.
                     @Override
                     public void onError(Throwable t) {
+                        super.onError(t);
                     }
                 });
     }
@@ -352,10 +352,10 @@ public class MineFragmentPresenter extends BasePresenter<MineFragmentContract.Mo
                         }
                     }
 
-                    // Failures are silenced as in messageAuthentication, so only hideLoading
-                    // follows.
+                    // Failures reach mErrorHandler as in messageAuthentication.
                     @Override
                     public void onError(Throwable t) {
+                        super.onError(t);
                     }
                 });
     }
