@@ -76,6 +76,7 @@ public class AitFriendActivity extends MyBaseActivity {
      */
     private String userName;
     private LastThread mLastThread;
+    private Disposable mLoadMoreDisposable;
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
@@ -168,6 +169,11 @@ public class AitFriendActivity extends MyBaseActivity {
     public void getFriendList(boolean isRefresh) {
         if (isRefresh) {
             page = 1;
+            if (mLoadMoreDisposable != null) {
+                mLoadMoreDisposable.dispose();
+                mLoadMoreDisposable = null;
+                smart.finishLoadMore();
+            }
         }
         ArmsUtils.obtainAppComponentFromContext(this)
                 .repositoryManager()
@@ -184,7 +190,9 @@ public class AitFriendActivity extends MyBaseActivity {
                 .subscribe(new Observer<YPResult<AitListEntity, Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        if (!isRefresh) {
+                            mLoadMoreDisposable = d;
+                        }
                     }
 
                     @Override
@@ -216,6 +224,7 @@ public class AitFriendActivity extends MyBaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        smart.finishLoadMore();
                         ArmsUtils.snackbarText("网络异常");
                     }
 
