@@ -507,6 +507,7 @@ public class CreateEventActivity extends BaseActivity<CreateEventPresenter> impl
                         public void ensure() {
                             allList.remove(imgPosition);
                             addPhoto.setImageList(allList);
+                            refreshPublishBtn();
                         }
                     });
                 }
@@ -548,6 +549,7 @@ public class CreateEventActivity extends BaseActivity<CreateEventPresenter> impl
                 // date. On rejection the label is left unchanged.
                 if (endTime2 != 0 && (endTime2 < startTime2)) {
                     SnackbarUtils.showSnackBar(getActivityF().getWindow().getDecorView(), "开始时间不能大于结束时间");
+                    startTime = TextUtils.isEmpty(tvStartTime.getText()) ? null : tvStartTime.getText().toString();
                     return;
                 }
                 // Submit rereads the dates from these labels, not from the fields, so only a date
@@ -575,6 +577,7 @@ public class CreateEventActivity extends BaseActivity<CreateEventPresenter> impl
                 // keeps its old value.
                 if (endTime2 != 0 && endTime2 < startTime2) {
                     SnackbarUtils.showSnackBar(getActivityF().getWindow().getDecorView(), "结束时间不能小于开始时间");
+                    endTime = TextUtils.isEmpty(tvEndTime.getText()) ? null : tvEndTime.getText().toString();
                     return;
                 }
                 tvEndTime.setText(endTime);
@@ -854,6 +857,7 @@ public class CreateEventActivity extends BaseActivity<CreateEventPresenter> impl
             }
             //@数据
             AitListEntity[] aitListEntities = etResult.getText().getSpans(0, etResult.length(), AitListEntity.class);
+            personnelParameter = "";
             if (aitListEntities != null && aitListEntities.length > 0) {
                 List<AitListEntity> aitList = new ArrayList<>();
                 for (int i1 = 0; i1 < aitListEntities.length; i1++) {
