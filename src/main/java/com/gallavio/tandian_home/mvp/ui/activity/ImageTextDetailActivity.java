@@ -391,7 +391,7 @@ public class ImageTextDetailActivity extends MyBaseActivity<ImageTextDetailPrese
         clickCount++;
         if (!sIsDouble) {
             sIsDouble = true;
-            new Timer().schedule(new TimerTask() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     sIsDouble = false;
@@ -740,6 +740,7 @@ public class ImageTextDetailActivity extends MyBaseActivity<ImageTextDetailPrese
                             isChildReply = false;
                             fid = comment.id;
                             pid = comment.id;
+                            return true;
                         }
                         return false;
                     }
@@ -939,7 +940,7 @@ public class ImageTextDetailActivity extends MyBaseActivity<ImageTextDetailPrese
                                     String time = DateUtils.fromToday(reply.createTime,"yyyy-MM-dd HH:mm:ss");
                                     String content = s + "  " + time;
                                     if (reply.primaryStatus == 0 && !TextUtils.isEmpty(deputyNickName)) {
-                                        content = "回复 @" + deputyNickName + "：" + content;
+                                        content = "回复 " + deputyNickName + "：" + content;
                                     }
                                     SpannableString spannableString = new SpannableString(content);
                                     spannableString.setSpan(new AbsoluteSizeSpan(11, true), content.length() - time.length(), content.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -1084,6 +1085,7 @@ public class ImageTextDetailActivity extends MyBaseActivity<ImageTextDetailPrese
                             isChildReply = true;
                             fid = reply.primaryCommentId;
                             pid = reply.id;
+                            return true;
                         }
                         return false;
                     }
@@ -1893,8 +1895,8 @@ public class ImageTextDetailActivity extends MyBaseActivity<ImageTextDetailPrese
                 shareUrl,
                 videoEntityItem,
                 "0",
-                videoEntityItem.getFabulousStatus() == 1 ? "收藏" : "取消收藏",
-                videoEntityItem.getFabulousStatus() == 1 ? "取消收藏" : "收藏",
+                fabulousStatus == 1 ? "收藏" : "取消收藏",
+                fabulousStatus == 1 ? "取消收藏" : "收藏",
                 new OnBottomSharePopupCallback() {
                     @Override
                     public void onClickCallBack(int type, VideoListEntity videoListEntity) {
