@@ -1009,6 +1009,7 @@ public class PublishImageActivity extends BaseActivity<PublishImagePresenter> im
     @Override
     public void uploadError(int state) {
         SnackbarUtils.showSnackBar(getActivity().getWindow().getDecorView(), "发布失败");
+        refreshPublishBtn();
     }
 
     @Override
@@ -1040,7 +1041,7 @@ public class PublishImageActivity extends BaseActivity<PublishImagePresenter> im
 
     private void showExitDialog() {
         // With no local_id, back opens the image editor when there are images. With no images and
-        // no draft id, back does nothing here. Only a draft gets the "返回编辑 / 保存并退出" popup.
+        // no draft id, back closes the screen. Only a draft gets the "返回编辑 / 保存并退出" popup.
         if (TextUtils.isEmpty(local_id)) {
             //非草稿，新建包含图片，进入图片编辑界面
             if (allList != null && allList.size() > 0) {
@@ -1055,6 +1056,8 @@ public class PublishImageActivity extends BaseActivity<PublishImagePresenter> im
                 Intent intent = new Intent(getActivity(), ImagePreActivity.class);
                 intent.putExtra("imagePosition", 0);
                 startActivityForResult(intent, REQUEST_EDIT_IMAGES_CODE);
+            } else {
+                finish();
             }
         } else {
             if (bottomShootPopup == null) {
