@@ -59,6 +59,7 @@ public class ScanActivity extends MyBaseActivity implements QRCodeView.Delegate{
     @BindView(R2.id.zxing)
     ZXingView zxing;
     private ScanDialog scanDialog;
+    private Disposable mCheckDisposable;
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
@@ -131,7 +132,7 @@ public class ScanActivity extends MyBaseActivity implements QRCodeView.Delegate{
                 .subscribe(new Observer<YPResult<Object,Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mCheckDisposable = d;
                     }
 
                     @Override
@@ -161,12 +162,14 @@ public class ScanActivity extends MyBaseActivity implements QRCodeView.Delegate{
                             recallConfirm.show();
                         }else {
                             ToastUtil.showToast(value.getMsg());
+                            onStart();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         ArmsUtils.snackbarText("网络异常");
+                        onStart();
                     }
 
                     @Override
@@ -210,6 +213,7 @@ public class ScanActivity extends MyBaseActivity implements QRCodeView.Delegate{
             if(zxing != null){
                 zxing.closeFlashlight();
             }
+            isLight = false;
         }
     }
 
@@ -225,6 +229,9 @@ public class ScanActivity extends MyBaseActivity implements QRCodeView.Delegate{
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mCheckDisposable != null) {
+            mCheckDisposable.dispose();
+        }
         if(zxing != null){
             zxing.onDestroy();
         }
@@ -241,7 +248,7 @@ public class ScanActivity extends MyBaseActivity implements QRCodeView.Delegate{
         }else {
             String[] message = result.split("\\?type=");
             // split drops trailing empty strings, so a link ending in "?type=" gives length 1 and
-            // is ignored.
+            // is reported as invalid.
             if(message.length>1){
                 String[] type_id = message[1].split("&id=");
                 String type = type_id[0]; //获取type
@@ -261,7 +268,13 @@ public class ScanActivity extends MyBaseActivity implements QRCodeView.Delegate{
                     }else if(!scanDialog.isShowing()){
                         scanDialog.setId(orderNumber, type);
                     }
+                }else {
+                    SnackbarUtils.showSnackBar(getWindow().getDecorView(), "无效内容");
+                    onStart();
                 }
+            }else {
+                SnackbarUtils.showSnackBar(getWindow().getDecorView(), "无效内容");
+                onStart();
             }
         }
     }
