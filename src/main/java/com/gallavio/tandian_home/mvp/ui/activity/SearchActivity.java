@@ -325,9 +325,12 @@ public class SearchActivity extends MyBaseActivity<SearchPresenter> implements S
         deleteDialog.setOnClickListener(new OvalAlertDialog.OnClickListener() {
             @Override
             public void confirm() {
-                // greenDAO deleteAll removes every stored history row, for every userId, not only
-                // the current user's rows.
-                historyModelDao.deleteAll();
+                // Only the current userId's history rows are removed; rows stored under other
+                // userIds stay.
+                historyModelDao.queryBuilder()
+                        .where(HistoryEntityDao.Properties.UserId.eq(userId))
+                        .buildDelete().executeDeleteWithoutDetachingEntities();
+                historyModelDao.detachAll();
                 searchHistoryTop.setVisibility(View.GONE);
                 historyList.clear();
                 if (flowLayout != null) {
