@@ -100,6 +100,17 @@ public class SearchPoiActivity extends MyBaseActivity
      */
     int page;
 
+    /**
+     * True while the keyword search is the current path, false while the nearby search is.
+     */
+    private boolean keywordMode;
+    /**
+     * Requests sent and not yet answered, per search path. Only the answer to the last one is
+     * shown.
+     */
+    private int pendingPoiSearches;
+    private int pendingGeoSearches;
+
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.home_activity_search_poi;
@@ -250,6 +261,7 @@ public class SearchPoiActivity extends MyBaseActivity
      * 发起搜索
      */
     public void searchButtonProcess(boolean isRefresh) {
+        keywordMode = false;
         // isRefresh true resets to page 0; false advances by one page.
         if (isRefresh) {
             page = 0;
@@ -260,8 +272,8 @@ public class SearchPoiActivity extends MyBaseActivity
         double latitude;
         int radius;
         LatLng center;
-        // Null or unparseable coordinates end the call quietly: no request is sent and load-more
-        // is left as it was.
+        // Null or unparseable coordinates end the call quietly: no request is sent, the page is
+        // restored and a running load-more is finished; load-more stays enabled or not as it was.
         try {
             //下面可以调用接口进行当前位置的搜索
             latitude = Double.parseDouble(strLatitude);
@@ -270,12 +282,17 @@ public class SearchPoiActivity extends MyBaseActivity
 
             center = new LatLng(latitude, longitude);
         } catch (Exception e) {
+            if (!isRefresh) {
+                page--;
+            }
+            smartRefreshLayout.finishLoadMore();
             return;
         }
         ReverseGeoCodeOption reverseGeoCodeOption = new ReverseGeoCodeOption();
         // Sends a radius of 1000 and the current page. The answer arrives in
         // onGetReverseGeoCodeResult.
         reverseGeoCodeOption.location(center).newVersion(0).radius(radius).pageNum(page);
+        pendingGeoSearches++;
         mSearch.reverseGeoCode(reverseGeoCodeOption);
         smartRefreshLayout.setEnableLoadMore(true);
     }
@@ -284,6 +301,7 @@ public class SearchPoiActivity extends MyBaseActivity
      * 城市内搜索
      */
     public void searchNearbyProcess(boolean isRefresh) {
+        keywordMode = true;
         if (isRefresh) {
             page = 0;
         } else {
@@ -296,6 +314,7 @@ public class SearchPoiActivity extends MyBaseActivity
         }
         // The keyword is sent untrimmed, although the callers test the trimmed text.
         // cityLimit(false) allows results outside the named city.
+        pendingPoiSearches++;
         mPoiSearch.searchInCity(new PoiCitySearchOption()
                 .city(cityStr)
                 .keyword(edt.getText().toString())
@@ -311,6 +330,10 @@ public class SearchPoiActivity extends MyBaseActivity
         // callback arriving after the views are unbound.
         if (smartRefreshLayout != null) {
             smartRefreshLayout.finishLoadMore();
+        }
+        pendingPoiSearches--;
+        if (pendingPoiSearches > 0 || !keywordMode) {
+            return;
         }
         // No result on page 0 clears the list and shows the empty view. On a later page only a "no
         // more" toast appears and the list is kept.
@@ -382,6 +405,10 @@ public class SearchPoiActivity extends MyBaseActivity
         if (smartRefreshLayout != null) {
             smartRefreshLayout.finishLoadMore();
         }
+        pendingGeoSearches--;
+        if (pendingGeoSearches > 0 || keywordMode) {
+            return;
+        }
         // Unlike the keyword search, any error code here is treated as no result.
         if (reverseGeoCodeResult == null || reverseGeoCodeResult.error != SearchResult.ERRORNO.NO_ERROR) {
             if (page == 0) {
@@ -409,6 +436,18 @@ public class SearchPoiActivity extends MyBaseActivity
                     poiAdapter.addData(aroundInfoList);
                 }
             }
+        }
+    }
+
+    /**
+     * Location updates start again on return when no coordinates are known yet.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        locationService.registerListener(mListener);
+        if (TextUtils.isEmpty(strLatitude) && TextUtils.isEmpty(strLongitude)) {
+            startLocation();
         }
     }
 
