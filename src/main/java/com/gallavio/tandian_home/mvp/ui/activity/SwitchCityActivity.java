@@ -129,7 +129,9 @@ public class SwitchCityActivity extends MyBaseActivity<SwitchCityPresenter> impl
             if (null != location) {
                 location.getLocType();
             }
-            if (BDLocation.TypeNetWorkLocation == location.getLocType()) {
+            if (BDLocation.TypeNetWorkLocation == location.getLocType()
+                    || BDLocation.TypeGpsLocation == location.getLocType()
+                    || BDLocation.TypeOffLineLocation == location.getLocType()) {
                 try {
                     DataHelper.setStringSF(getActivityF(), "current_latitude", location.getLatitude() + "");
                     DataHelper.setStringSF(getActivityF(), "current_longitude", location.getLongitude() + "");
@@ -231,6 +233,15 @@ public class SwitchCityActivity extends MyBaseActivity<SwitchCityPresenter> impl
             llOpen.setVisibility(View.GONE);
             tvCity.setText(DataHelper.getStringSF(getActivityF(), "current_city"));
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationService != null) {
+            locationService.unregisterListener(mListener);
+            locationService.stop();
+        }
+        super.onDestroy();
     }
 
     @OnClick({R2.id.iv_back, R2.id.ll_open,R2.id.tv_city})
