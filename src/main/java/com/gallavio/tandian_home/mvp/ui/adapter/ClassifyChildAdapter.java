@@ -73,6 +73,9 @@ public class ClassifyChildAdapter extends BaseQuickAdapter<VideoListEntity, YpBa
             img.setLayoutParams(para);
         }catch (Exception e){
             LogUtils.debugInfo("catch"+item.getVideoHead());
+            ViewGroup.LayoutParams para = img.getLayoutParams();
+            para.height = ViewGroup.LayoutParams.MATCH_PARENT;
+            img.setLayoutParams(para);
 
         }
 
