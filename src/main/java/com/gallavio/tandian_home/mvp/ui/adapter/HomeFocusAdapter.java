@@ -149,13 +149,13 @@ public class HomeFocusAdapter extends BaseQuickAdapter<VideoListEntity, YpBaseVi
             tvPlayTime.setText(DateUtils.formatLongToTimeStr( (int) item.getDuration() * 1000, "mm:ss"));
         }
 
-        // The first argument here is the tapped image index, not the adapter position. The type is
+        // The first argument here is the adapter position, not the tapped image index. The type is
         // 1, the same as a row click.
         layout_nine_grid.setOnClickImageListener(new NineGridTestLayout.OnClickImageListener() {
             @Override
             public void onClickImage(int imageIndex, String url, List<String> urlList) {
                 if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onItemClick(imageIndex, 1, item);
+                    mOnItemClickListener.onItemClick(position, 1, item);
                 }
             }
         });
