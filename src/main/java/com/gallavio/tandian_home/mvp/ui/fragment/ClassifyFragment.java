@@ -178,6 +178,10 @@ public class ClassifyFragment extends BaseFragment<ClassifyFragmentPresenter>
 
     @Override
     public void onDestroyView() {
+        if (set != null) {
+            set.cancel();
+            set = null;
+        }
         super.onDestroyView();
         // This must match exactly one bind, because a second unbind throws.
         unbinder.unbind();
