@@ -806,6 +806,9 @@ public class HomeChildFragment extends BaseFragment<HomeChildPresenter> implemen
 
     @Override
     public void onDestroyView() {
+        if (playView != null) {
+            playView.onDestroy();
+        }
         super.onDestroyView();
         unbinder.unbind();
     }
