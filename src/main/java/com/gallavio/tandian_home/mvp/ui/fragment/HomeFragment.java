@@ -188,6 +188,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
                 } else if (position == 3) {
                     if (TextUtils.isEmpty(DataHelper.getStringSF(getActivityF(), "token"))) {
                         Utils.sA2LoginPrelusion(getActivityF(), "home");
+                        showNearbyFragment();
                         return;
                     } else {
                         showFocusFragment();
