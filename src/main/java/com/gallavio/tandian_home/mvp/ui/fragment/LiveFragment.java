@@ -230,9 +230,8 @@ public class LiveFragment extends BaseFragment<LivePresenter> implements LiveCon
                 if (status == 1) {
                     Utils.sA2LivePublishSetting(getActivityF());
                 } else {
-                    // The dialog is built once and reused. Its confirm action keeps the status
-                    // read when it was first built, so later changes to "certified_status" do not
-                    // reach it.
+                    // The dialog is built once and reused. Its confirm action reads
+                    // "certified_status" again each time it is tapped.
                     if (certifiedDialog == null) {
                         certifiedDialog = new OvalAlertDialog(getActivityF());
                         certifiedDialog.setTitle("提示");
@@ -244,7 +243,8 @@ public class LiveFragment extends BaseFragment<LivePresenter> implements LiveCon
                             public void confirm() {
                                 // Status 2 or -1 opens the certification form. Any other status
                                 // that is not 1, such as 0, opens the certification status screen.
-                                if (status != 2 && status != -1) {
+                                int current = DataHelper.getIntergerSF(getActivityF(), "certified_status");
+                                if (current != 2 && current != -1) {
                                     Utils.sA2CertificationStatus(getActivityF());
                                 } else {
                                     Utils.sA2Certification(getActivityF());
