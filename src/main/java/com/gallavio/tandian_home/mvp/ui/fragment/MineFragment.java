@@ -1239,6 +1239,7 @@ public class MineFragment extends BaseFragment<MineFragmentPresenter> implements
             @Override
             public void onError(int code, String desc) {
                 TUIKitLog.e(TAG, "addBlackList err code = " + code + ", desc = " + desc);
+                mContactInfo.setBlackList(false);
             }
 
             @Override
@@ -1267,6 +1268,7 @@ public class MineFragment extends BaseFragment<MineFragmentPresenter> implements
             @Override
             public void onError(int code, String desc) {
                 TUIKitLog.e(TAG, "deleteBlackList err code = " + code + ", desc = " + desc);
+                mContactInfo.setBlackList(true);
             }
 
             @Override
