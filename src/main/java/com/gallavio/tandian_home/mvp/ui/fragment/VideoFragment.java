@@ -161,6 +161,7 @@ public class VideoFragment extends BaseFragment<VideoFragmentPresenter> implemen
      * onUploadSucceed sets it back, and onResume recomputes it from row 0's status.
      */
     private boolean uploadSuccess = true;
+    private boolean mUploadCreatePending;
     private OvalAlertDialog certifiedDialog;
 
 
@@ -422,19 +423,20 @@ public class VideoFragment extends BaseFragment<VideoFragmentPresenter> implemen
                                     coverUrl = "";
                                 }
                             }
-                            // When no pending paths are in memory, for example after the app
-                            // restarted, they are restored from the VideoLocalInfoEntity stored by
-                            // createUploadVideoSuccess for this videoId. The first match is used.
-                            if (TextUtils.isEmpty(mThumbnailPath)) {
-                                List<VideoLocalInfoEntity> videoLocalInfoEntityList = DaoManager.getInstance().getSession().getVideoLocalInfoEntityDao().queryBuilder().where(VideoLocalInfoEntityDao.Properties.VideoId.eq(entity.getVideoId())).build().list();
-                                if (videoLocalInfoEntityList != null && videoLocalInfoEntityList.size() > 0) {
-                                    mThumbnailPath = videoLocalInfoEntityList.get(0).getMThumbnailPath();
-                                    mConfigPath = videoLocalInfoEntityList.get(0).getMConfigPath();
-                                    mComposeOutputPath = videoLocalInfoEntityList.get(0).getMComposeOutputPath();
-                                    mVideoDesc = videoLocalInfoEntityList.get(0).getMVideoDesc();
-                                    mComposeFileName = videoLocalInfoEntityList.get(0).getMComposeFileName();
-                                    mSortId = videoLocalInfoEntityList.get(0).getMSortId();
-                                }
+                            // The paths are restored from the VideoLocalInfoEntity stored by
+                            // createUploadVideoSuccess for this videoId, so paths in memory for
+                            // another upload are not used. The first match is used.
+                            List<VideoLocalInfoEntity> videoLocalInfoEntityList = DaoManager.getInstance().getSession().getVideoLocalInfoEntityDao().queryBuilder().where(VideoLocalInfoEntityDao.Properties.VideoId.eq(entity.getVideoId())).build().list();
+                            if (videoLocalInfoEntityList != null && videoLocalInfoEntityList.size() > 0) {
+                                mThumbnailPath = videoLocalInfoEntityList.get(0).getMThumbnailPath();
+                                mConfigPath = videoLocalInfoEntityList.get(0).getMConfigPath();
+                                mComposeOutputPath = videoLocalInfoEntityList.get(0).getMComposeOutputPath();
+                                mVideoDesc = videoLocalInfoEntityList.get(0).getMVideoDesc();
+                                mComposeFileName = videoLocalInfoEntityList.get(0).getMComposeFileName();
+                                mSortId = videoLocalInfoEntityList.get(0).getMSortId();
+                            } else {
+                                ArmsUtils.snackbarText("视频信息错误");
+                                return;
                             }
                             // Without a thumbnail path the compose and upload cannot be restarted,
                             // so the request is not sent.
@@ -665,9 +667,10 @@ public class VideoFragment extends BaseFragment<VideoFragmentPresenter> implemen
             }
         }
         // onResume has already loaded the pending paths by the time this async result arrives. A
-        // non-empty thumbnail starts creating the server upload record, whose row is then inserted
-        // on top of the fresh list.
-        if (!TextUtils.isEmpty(mThumbnailPath)) {
+        // thumbnail read by onResume starts creating the server upload record once, whose row is
+        // then inserted on top of the fresh list.
+        if (mUploadCreatePending && !TextUtils.isEmpty(mThumbnailPath)) {
+            mUploadCreatePending = false;
             mPresenter.createUploadVideo(mComposeFileName, mVideoDesc);
         }
     }
@@ -690,6 +693,7 @@ public class VideoFragment extends BaseFragment<VideoFragmentPresenter> implemen
         videoListEntity.setProgress(3);
         videoListEntity.setUploadStatus(4);
         // A drafts summary in row 0 pushes the new row to position 1, and index follows it.
+        index = 0;
         if (adapter.getData() != null && adapter.getData().size() > 0) {
             if ("6".equals(adapter.getData().get(0).getType())) {
                 index = 1;
@@ -788,7 +792,9 @@ public class VideoFragment extends BaseFragment<VideoFragmentPresenter> implemen
                     MediaScannerConnection.scanFile(getContext().getApplicationContext(), new String[]{mComposeOutputPath}, new String[]{"video/mp4"}, null);
                 }
             }
-            uploadImagePresenter.putLoadCoverUrl(mThumbnailPath, 66);
+            if (TextUtils.isEmpty(coverUrl)) {
+                uploadImagePresenter.putLoadCoverUrl(mThumbnailPath, 66);
+            }
         }
 
         @Override
@@ -1122,6 +1128,7 @@ public class VideoFragment extends BaseFragment<VideoFragmentPresenter> implemen
         mComposeFileName = DataHelper.getStringSF(getActivityF(), "fileName");
         mComposeOutputPath = DataHelper.getStringSF(getActivityF(), "mOutputPath");
         mThumbnailPath = DataHelper.getStringSF(getActivityF(), "mThumbnailPath");
+        mUploadCreatePending = type != 1 && !TextUtils.isEmpty(mThumbnailPath);
         mConfigPath = DataHelper.getStringSF(getActivityF(), "mConfigPath");
         mVideoDesc = DataHelper.getStringSF(getActivityF(), "describe");
         mSortId = DataHelper.getStringSF(getActivityF(), "sortId");
