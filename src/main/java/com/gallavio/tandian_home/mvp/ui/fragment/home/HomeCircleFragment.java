@@ -99,6 +99,7 @@ public class HomeCircleFragment extends BaseFragment<HomeCirclePresenter> implem
     public void loadData(boolean isRefresh) {
         // Without a stored token no request is made, so a logged-out user gets no list.
         if (TextUtils.isEmpty(DataHelper.getStringSF(getActivityF(), "token"))) {
+            hideLoading(true);
             return;
         }
         mPresenter.getCircleFollowListPage(isRefresh, userId);
@@ -279,9 +280,13 @@ public class HomeCircleFragment extends BaseFragment<HomeCirclePresenter> implem
     public void getCircleFollowListSuccess(boolean isRefresh, List<CircleListEntity> dataList, boolean isLoadmore) {
         noNetView.setVisibility(View.GONE);
         // When no further pages are reported, load-more is switched off on the layout and the
-        // adapter. Nothing in this class switches it back on.
+        // adapter. A refresh that reports further pages switches it back on.
         if (!isLoadmore) {
             smartRefreshLayout.setEnableLoadMore(false);
+            adapter.setLoadMore(isLoadmore);
+        } else if (isRefresh) {
+            smartRefreshLayout.setEnableLoadMore(true);
+            smartRefreshLayout.setNoMoreData(false);
             adapter.setLoadMore(isLoadmore);
         }
         if (isRefresh) {
