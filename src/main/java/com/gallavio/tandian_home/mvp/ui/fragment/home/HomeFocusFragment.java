@@ -155,6 +155,7 @@ public class HomeFocusFragment extends BaseFragment<HomeFocusPresenter> implemen
         // followed feed can be tried again. Matching rows in the video list are still updated
         // below.
         if (isNoData) {
+            isNoData = false;
             loadData(true);
         }
         addFollow(userId);
