@@ -274,6 +274,7 @@ public class HomeNearbyFragment extends BaseFragment<HomeNearbyFragPresenter> im
 
             if (id == entity.getId()) {
                 adapter.getData().remove(i);
+                i--;
                 adapter.notifyDataSetChanged();
             }
         }
@@ -634,6 +635,15 @@ public class HomeNearbyFragment extends BaseFragment<HomeNearbyFragPresenter> im
     public void onPause() {
         super.onPause();
         MobclickAgent.onPageEnd("homeNearbyFrag");
+    }
+
+    @Override
+    public void onDestroy() {
+        if (locationService != null) {
+            locationService.unregisterListener(mListener);
+            locationService.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
