@@ -127,6 +127,7 @@ public class HomeRecommendFragment extends BaseFragment<HomeRecommendFragPresent
         }
 
         if (adapter != null && adapter.getData() != null && adapter.getData().size() >= 1) {
+            getOutRange();
             for (int i = 0; i < adapter.getData().size(); i++) {
                 if (videoEntity.getId() == adapter.getData().get(i).getId()) {
                     adapter.getData().get(i).setFabulousStatus(videoEntity.getFabulousStatus());//点赞
@@ -134,9 +135,9 @@ public class HomeRecommendFragment extends BaseFragment<HomeRecommendFragPresent
                     adapter.getData().get(i).setFavorite(videoEntity.getFavorite());//收藏数量
                     adapter.getData().get(i).setComment(videoEntity.getComment());//评论数量
                     adapter.getData().get(i).setForword(videoEntity.getForword());//转发数
-                    // Only items inside the range recorded at the last scroll stop are redrawn
+                    // Only items inside the current visible range are redrawn
                     // now; the rest pick up the new values when they are next bound.
-                    if (i - mFirstVisibleItemPosition >= 0 && i <= mLastVisibleItemPosition) {
+                    if (i + 1 - mFirstVisibleItemPosition >= 0 && i + 1 <= mLastVisibleItemPosition) {
                         // The +1 skips the banner header, so data index i is adapter position i +
                         // 1.
                         adapter.notifyItemChanged(i + 1);
@@ -204,8 +205,15 @@ public class HomeRecommendFragment extends BaseFragment<HomeRecommendFragPresent
             for (int i = 0; i < adapter.getData().size(); i++) {
                 if (videoId == adapter.getData().get(i).getId()) {
                     adapter.getData().remove(i);
+                    i--;
                     adapter.notifyDataSetChanged();
                 }
+            }
+        }
+        for (int j = 0; j < videos.size(); j++) {
+            if (videoId == videos.get(j).getId()) {
+                videos.remove(j);
+                j--;
             }
         }
     }
@@ -532,7 +540,9 @@ public class HomeRecommendFragment extends BaseFragment<HomeRecommendFragPresent
         noNetView.setVisibility(View.GONE);
         if(isRefresh){
             videos.clear();
-            videos.addAll(list);
+            if (list != null) {
+                videos.addAll(list);
+            }
             adapter.setNewData(list);
             if(list == null || list.size() ==0){
                 noDataView.setVisibility(View.VISIBLE);
