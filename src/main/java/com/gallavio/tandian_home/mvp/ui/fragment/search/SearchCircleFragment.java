@@ -30,6 +30,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -74,6 +75,7 @@ public class SearchCircleFragment extends BaseFragment {
     private SearchCircleAdapter adapter;
     private ProgresDialog progresDialog;
     private String name;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public static SearchCircleFragment newInstance() {
         // Arguments stay empty; the keyword arrives through setData instead.
@@ -146,6 +148,7 @@ public class SearchCircleFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 // Tapping the no-network view retries from the first page.
+                noNet.setVisibility(View.GONE);
                 loadData(true);
             }
         });
@@ -218,6 +221,7 @@ public class SearchCircleFragment extends BaseFragment {
                 .subscribe(new Observer<YPResult<CircleListEntity, Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -259,6 +263,9 @@ public class SearchCircleFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         ArmsUtils.snackbarText("网络异常");
+                        if (isRefresh) {
+                            noNet.setVisibility(View.VISIBLE);
+                        }
                     }
 
                     @Override
@@ -349,6 +356,7 @@ public class SearchCircleFragment extends BaseFragment {
                 .subscribe(new Observer<YPResult<Object, Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -392,6 +400,7 @@ public class SearchCircleFragment extends BaseFragment {
                 .subscribe(new Observer<YPResult<Object, Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -427,6 +436,12 @@ public class SearchCircleFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         MobclickAgent.onPageEnd("searchCircleFrag");
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     @Override
