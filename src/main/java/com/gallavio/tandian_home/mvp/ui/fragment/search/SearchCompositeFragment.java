@@ -341,6 +341,8 @@ public class SearchCompositeFragment extends BaseFragment {
                                 }
                             }
                         } else {
+                            if (getActivity() == null)
+                                return;
                             // The message from a non-"200" code is shown as sent by the server.
                             SnackbarUtils.showSnackBar(getActivity().getWindow().getDecorView(), entity.getMsg());
                         }
@@ -440,8 +442,12 @@ public class SearchCompositeFragment extends BaseFragment {
                             // Success is broadcast rather than applied here, so every subscriber
                             // to this tag, including this page, updates its rows.
                             EventBus.getDefault().post(userId, "add_follow");
+                            if (getActivity() == null)
+                                return;
                             SnackbarUtils.showSnackBar(getActivity().getWindow().getDecorView(), "关注成功");
                         } else {
+                            if (getActivity() == null)
+                                return;
                             SnackbarUtils.showSnackBar(getActivity().getWindow().getDecorView(), entity.getMsg());
                         }
                     }
@@ -482,8 +488,12 @@ public class SearchCompositeFragment extends BaseFragment {
                             // Broadcast under cancel_follow so all listening pages clear the
                             // follow state for this user.
                             EventBus.getDefault().post(userId, "cancel_follow");
+                            if (getActivity() == null)
+                                return;
                             SnackbarUtils.showSnackBar(getActivity().getWindow().getDecorView(), "取消关注成功");
                         } else {
+                            if (getActivity() == null)
+                                return;
                             SnackbarUtils.showSnackBar(getActivity().getWindow().getDecorView(), entity.getMsg());
                         }
                     }
