@@ -75,6 +75,7 @@ public class SearchHotFragment extends BaseFragment {
 
 
     Unbinder unbinder;
+    private Disposable disposable;
 
 
     /**
@@ -209,11 +210,13 @@ public class SearchHotFragment extends BaseFragment {
                 .subscribe(new Observer<YPResult<List<VideoListEntity>, Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
 
                     }
 
                     @Override
                     public void onNext(YPResult<List<VideoListEntity>, Object> entity) {
+                        noNetView.setVisibility(View.GONE);
                         // Only code "200" counts as success. Any other code shows the server's
                         // message instead.
                         if ("200".equals(entity.getCode())) {
@@ -253,6 +256,7 @@ public class SearchHotFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         ArmsUtils.snackbarText("网络异常");
+                        noNetView.setVisibility(View.VISIBLE);
                     }
 
                     @Override
@@ -298,6 +302,15 @@ public class SearchHotFragment extends BaseFragment {
         // can be released.
         unbinder = ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
 
