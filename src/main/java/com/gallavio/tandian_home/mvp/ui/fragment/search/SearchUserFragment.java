@@ -32,6 +32,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -82,10 +83,11 @@ public class SearchUserFragment extends BaseFragment {
     private String name;
     private ProgresDialog progresDialog;
     /**
-     * Shared by addFocus and deleteFocus. Each call clears it before putting its single
+     * Not used by addFocus and deleteFocus, which each build their own map holding a single
      * "followUserId" entry.
      */
     Map<String, String> requestParams = new HashMap<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * The bundle stays empty because the search keyword is passed later through setData, not
@@ -240,7 +242,7 @@ public class SearchUserFragment extends BaseFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -349,7 +351,7 @@ public class SearchUserFragment extends BaseFragment {
     }
     //关注
     public void addFocus(String followUserId) {
-        requestParams.clear();
+        Map<String, String> requestParams = new HashMap<>();
         requestParams.put("followUserId", followUserId);
         ArmsUtils.obtainAppComponentFromContext(MyBaseApplication.getmAppContext()).
                 repositoryManager().obtainRetrofitService(ApiService.class).addFocus(requestParams).
@@ -363,7 +365,7 @@ public class SearchUserFragment extends BaseFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -391,7 +393,7 @@ public class SearchUserFragment extends BaseFragment {
 
     //取消关注
     public void deleteFocus(String followUserId) {
-        requestParams.clear();
+        Map<String, String> requestParams = new HashMap<>();
         requestParams.put("followUserId", followUserId);
         ArmsUtils.obtainAppComponentFromContext(MyBaseApplication.getmAppContext()).
                 repositoryManager().obtainRetrofitService(ApiService.class).deleteFocus(requestParams).
@@ -405,7 +407,7 @@ public class SearchUserFragment extends BaseFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -429,6 +431,12 @@ public class SearchUserFragment extends BaseFragment {
                         }
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        disposables.clear();
     }
 
     @Override
