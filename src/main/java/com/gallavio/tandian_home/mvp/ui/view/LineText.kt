@@ -143,6 +143,12 @@ class LineText : TextView {
     private val clickRectF = RectF()
 
     /**
+     * 按钮绘制起点
+     */
+    private var buttonLeft = 0f
+    private var buttonTop = 0f
+
+    /**
      * 按钮整体布局
      */
     lateinit var buttonLayout: Layout
@@ -160,10 +166,10 @@ class LineText : TextView {
                     && event.y > clickRectF.top && event.y < clickRectF.bottom) {
                     buttonText?.let { text ->
                         //根据点击位置找到按钮文字中的偏移量
-                        val line: Int = buttonLayout.getLineForVertical(event.y.toInt())
+                        val line: Int = buttonLayout.getLineForVertical((event.y - buttonTop).toInt())
                         val offset: Int = buttonLayout.getOffsetForHorizontal(
                             line,
-                            event.x)
+                            event.x - buttonLeft)
                         // A tap is consumed only when buttonText is a SpannableString with a
                         // ClickableSpan at the tapped offset; plain strings go to super.
                         if (text is SpannableString) {
@@ -215,7 +221,7 @@ class LineText : TextView {
                 val lastLineWidth = staticLayout.getLineWidth(visibleLines - 1)   //最后一行显示行文字长度
                 // Only the right margin and the label are tested against the width here; the
                 // button's width is accounted for below.
-                if (lastLineWidth + buttonMarginRight + labelWidth > staticLayout.width) {  //超出一行
+                if (staticLayout.lineCount > visibleLines || lastLineWidth + buttonMarginRight + labelWidth > staticLayout.width) {  //超出一行
                     isShowBtn = true
                     //获取最后一行可见区域的文字
                     val lineStart: Int = staticLayout.getLineStart(visibleLines - 1)
@@ -229,7 +235,7 @@ class LineText : TextView {
                     // Re-laying the last visible line at textWidth finds how many of its
                     // characters fit; adding lineStart maps that back into text2.
                     val showStringEnd: Int = lineStart + tempStaticLayout.getLineEnd(0)
-                    val text3 = text2.toString().substring(0, showStringEnd)
+                    val text3 = text2.toString().substring(0, showStringEnd).removeSuffix("\n")
                     // Lines before the last keep the full width. Only the text is ellipsized, at
                     // textWidth - buttonMarginLeft, leaving the left margin before the button.
                     val showStaticLayout = StaticLayout(
@@ -255,6 +261,8 @@ class LineText : TextView {
 
                     showStaticLayout.draw(c) //截取后的文字，超出部分以省略号结尾
                     //绘制按钮文字
+                    buttonLeft = textWidth
+                    buttonTop = (showStaticLayout.getLineBottom(visibleLines - 1) - buttonStaticLayout.getLineBottom(0)).toFloat()
                     c.translate(
                         textWidth,
                         (showStaticLayout.getLineBottom(visibleLines - 1) - buttonStaticLayout.getLineBottom(
@@ -263,13 +271,13 @@ class LineText : TextView {
                     ) //下移
                     buttonStaticLayout.draw(c);
                     //记录按钮可以点击范围
-                    val left2 = showStaticLayout.getLineWidth(visibleLines - 1)
+                    val left2 = textWidth - buttonMarginLeft
                     // Assumes every line is as tall as the first, e.g. line bottom 40 and
                     // visibleLines 2 give top 40.
                     val top2 = showStaticLayout.getLineBottom(0).toFloat() * (visibleLines - 1)
                     val right = left2 + buttonMarginLeft + buttonWidth + buttonMarginRight
                     val bottom = top2 + buttonStaticLayout.getLineBottom(0)
-                    // The tap area runs from the end of the drawn text across the left margin, the
+                    // The tap area runs from the left margin before the button across the
                     // button and the right margin, in view coordinates.
                     clickRectF.set(left2, top2, right, bottom)
                     //绘制标签文字
