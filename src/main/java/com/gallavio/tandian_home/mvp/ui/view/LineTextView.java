@@ -46,9 +46,10 @@ public class LineTextView extends View {
 
     private RectF clickRectF = new RectF();
     private Layout buttonLayout;
+    private float buttonOffsetX, buttonOffsetY;
 
     public LineTextView(Context context) {
-        super(context);
+        this(context, null);
         // Makes sure onDraw runs, since all painting happens there.
         setWillNotDraw(false);
     }
@@ -94,9 +95,9 @@ public class LineTextView extends View {
             if(event.getX()>clickRectF.left&&event.getX()<clickRectF.right&&event.getY()>clickRectF.top&&event.getY()<clickRectF.bottom){
                 //如果在这个区域内了
                 //由点击的坐标位置得到是哪一行
-                int line = buttonLayout.getLineForVertical((int) event.getY());
+                int line = buttonLayout.getLineForVertical((int) (event.getY() - buttonOffsetY));
                 //根据点击的横坐标所在的行数，找到所对应的字符串中的第几个字符
-                int off = buttonLayout.getOffsetForHorizontal(line, (int) event.getX());
+                int off = buttonLayout.getOffsetForHorizontal(line, (int) (event.getX() - buttonOffsetX));
                 // Only a SpannableString with a ClickableSpan at the touched offset consumes the
                 // touch. Plain text falls through to super.
                 if(buttonText instanceof SpannableString){//判断是否为一个可点击的字符串
@@ -168,6 +169,8 @@ public class LineTextView extends View {
                 // Bottom-aligns the button with the nth line: line bottom 120 and button height 40
                 // give top 80.
                 Float buttonTop = (float) (nLayout.getLineBottom(visibleLines-1)-buttonLine.getLineBottom(0));
+                buttonOffsetX = buttonLeft;
+                buttonOffsetY = buttonTop;
                 canvas.translate(buttonLeft,buttonTop);
                 buttonLine.draw(canvas);
 
@@ -200,8 +203,8 @@ public class LineTextView extends View {
 
                 //label绘制到最后一行的行尾
                 labelTextRight = text.getLineWidth(text.getLineCount()-1)+buttonMarginRight;
-                // Label bottom is aligned to line visibleLines - 1.
-                labelTextWidth = (float) (text.getLineBottom(visibleLines-1)-labelLine.getLineBottom(0));
+                // Label bottom is aligned to the last line.
+                labelTextWidth = (float) (text.getLineBottom(text.getLineCount()-1)-labelLine.getLineBottom(0));
                 canvas.save();
                 canvas.translate(labelTextRight,labelTextWidth);
                 labelLine.draw(canvas);
