@@ -46,6 +46,7 @@ public class AitUserListPopup extends BasePopupWindow {
     private SmartRefreshLayout smartRefreshLayout;
     private AitFriendAdapter friendAdapter;
     private String userName;
+    private Disposable friendListDisposable;
 
     /**
      * The popup spans the full width at the bottom, with no background, and outside touches do not
@@ -118,6 +119,9 @@ public class AitUserListPopup extends BasePopupWindow {
     public void getFriendList(boolean isRefresh) {
         if (isRefresh) {
             page = 1;
+            if (friendListDisposable != null) {
+                friendListDisposable.dispose();
+            }
         }
 
         AppComponent obtainAppComponentFromContext = ArmsUtils.obtainAppComponentFromContext(context);
@@ -140,7 +144,7 @@ public class AitUserListPopup extends BasePopupWindow {
                 .subscribe(new Observer<YPResult<AitListEntity, Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        friendListDisposable = d;
                     }
 
                     @Override
@@ -177,6 +181,7 @@ public class AitUserListPopup extends BasePopupWindow {
                     public void onError(Throwable e) {
                         // onError does not change page, so the next load-more requests the same
                         // page again.
+                        smartRefreshLayout.finishLoadMore();
                         ArmsUtils.snackbarText("网络异常");
                     }
 
