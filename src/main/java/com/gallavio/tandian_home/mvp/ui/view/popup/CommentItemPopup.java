@@ -63,6 +63,7 @@ public class CommentItemPopup extends BasePopupWindow {
     private String content, userName; //评论的内容
     private AitFriendAdapter friendAdapter;
     private SmartRefreshLayout smartRefreshLayout;
+    private Disposable friendDisposable;
     private MethodContext methodContext;
 
     private static final int MAX_INPUT_DESC_LENGTH = 4000;
@@ -364,6 +365,9 @@ public class CommentItemPopup extends BasePopupWindow {
         if (llFriend != null) {
             llFriend.setVisibility(View.GONE);
         }
+        if (friendDisposable != null) {
+            friendDisposable.dispose();
+        }
         if (callBack != null) {
             callBack.onDismissCallBack(edt ,edt.getText());
         }
@@ -402,6 +406,9 @@ public class CommentItemPopup extends BasePopupWindow {
     public void getFriendList(boolean isRefresh) {
         // A refresh restarts at page 1; every "200" response then advances page, so the next
         // load-more asks for the following page of 15.
+        if (friendDisposable != null) {
+            friendDisposable.dispose();
+        }
         if (isRefresh) {
             page = 1;
         }
@@ -416,10 +423,12 @@ public class CommentItemPopup extends BasePopupWindow {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
+                    smartRefreshLayout.finishLoadMore();
                 })
                 .subscribe(new Observer<YPResult<AitListEntity, Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        friendDisposable = d;
                     }
 
                     @Override
@@ -467,7 +476,7 @@ public class CommentItemPopup extends BasePopupWindow {
 
                     @Override
                     public void onError(Throwable t) {
-                        // A failure after the retries only shows a snackbar; the panel keeps
+                        // A failure after the retries shows a snackbar; the panel keeps
                         // whatever it was showing.
                         ArmsUtils.snackbarText("网络异常");
                     }
