@@ -481,6 +481,7 @@ public class CommentMultiPopup extends BasePopupWindow {
 
                                     fid = comment.id;
                                     pid = comment.id;
+                                    return true;
                                 }
                                 return false;
                             }
@@ -824,6 +825,7 @@ public class CommentMultiPopup extends BasePopupWindow {
 
                                     fid = reply.primaryCommentId;
                                     pid = reply.id;
+                                    return true;
                                 }
                                 return false;
                             }
@@ -1076,7 +1078,7 @@ public class CommentMultiPopup extends BasePopupWindow {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getChildCommentListSuccess(pageNum == 1, null, 0);
                     }
 
                     @Override
@@ -1203,7 +1205,9 @@ public class CommentMultiPopup extends BasePopupWindow {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ArmsUtils.snackbarText("网络异常");
+                        mEditable = Editable.Factory.getInstance().newEditable(comment);
+                        tvComment.setText(mEditable);
                     }
 
                     @Override
