@@ -525,6 +525,9 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
         mOutputPath = Constants.SDCardConstants.getDir(this) + fileName;
         //开始合成
         if (mCompose.compose(mConfigPath, mOutputPath, mCallback) != 0) {
+            ToastUtil.showToast("合成失败");
+            mComposeProgress.setVisibility(View.GONE);
+            view.setVisibility(View.GONE);
             return;
         }
 
@@ -581,9 +584,15 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
                 });
             }
 
-            // Set before the thumbnail fetch, so the cover enabled in onThumbnailReady reflects a
-            // finished compose.
-            mComposeCompleted = true;
+            // Set on the main thread, posted before the thumbnail fetch, so the cover enabled in
+            // onThumbnailReady reflects a finished compose.
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    mComposeCompleted = true;
+                    refreshPublishBtn();
+                }
+            });
             //获取封面图快速, 一般的也够用
             aliyunIThumbnailFetcher.addVideoSource(mOutputPath, 0,
                     Integer.MAX_VALUE, 0);
@@ -993,6 +1002,14 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
 
         @Override
         public void onError(int errorCode) {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    mIvCover.setEnabled(mComposeCompleted);
+                    mComposeProgress.setVisibility(View.GONE);
+                    view.setVisibility(View.GONE);
+                }
+            });
         }
     };
 
@@ -1122,6 +1139,7 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
 
             @Override
             public void onError(Throwable e) {
+                smartRefreshLayout.finishLoadMore();
                 ArmsUtils.snackbarText("网络异常");
             }
 
