@@ -9,6 +9,7 @@ import android.support.annotation.RequiresApi;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -73,12 +74,12 @@ public class SpinnerEditView extends LinearLayout implements View.OnClickListene
         // initView must run first: this method styles tvName, select and edt, which are null until
         // the layout is inflated.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SpinnerEditView);
-        spinnerTextSize = typedArray.getDimension(R.styleable.SpinnerEditView_spinnerTextSize, 18f);
+        spinnerTextSize = typedArray.getDimension(R.styleable.SpinnerEditView_spinnerTextSize, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18f, getResources().getDisplayMetrics()));
         spinnerTextColor = typedArray.getColor(R.styleable.SpinnerEditView_spinnerTextColor, getResources().getColor(R.color.public_black));
         spinnerWidth = typedArray.getDimension(R.styleable.SpinnerEditView_spinnerWidth, LayoutParams.WRAP_CONTENT);
         spinnerTextMinWidth = typedArray.getDimension(R.styleable.SpinnerEditView_spinnerTextMinWidth, LayoutParams.WRAP_CONTENT);
         drawablePadding = typedArray.getDimension(R.styleable.SpinnerEditView_drawablePadding, 0f);
-        editTextSize = typedArray.getDimension(R.styleable.SpinnerEditView_editTextSize, 18f);
+        editTextSize = typedArray.getDimension(R.styleable.SpinnerEditView_editTextSize, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18f, getResources().getDisplayMetrics()));
         editTextColor = typedArray.getColor(R.styleable.SpinnerEditView_editTextColor,  getResources().getColor(R.color.public_black));
         // 0x03 is the value of InputType.TYPE_CLASS_PHONE, so without the attribute the field
         // takes phone input.
@@ -89,7 +90,7 @@ public class SpinnerEditView extends LinearLayout implements View.OnClickListene
         // Every value is already copied into a field, so recycling before applying them is fine.
         typedArray.recycle();
         // 设置 spinner 文字大小
-        tvName.setTextSize(spinnerTextSize);
+        tvName.setTextSize(TypedValue.COMPLEX_UNIT_PX, spinnerTextSize);
         tvName.setTextColor(spinnerTextColor);
         // The cast throws ClassCastException unless select's parent in the layout is a
         // LinearLayout; the default width of -2 is WRAP_CONTENT.
@@ -98,7 +99,7 @@ public class SpinnerEditView extends LinearLayout implements View.OnClickListene
         select.setLayoutParams(layoutParams);
         tvName.setMinWidth((int) spinnerTextMinWidth);
         // 编辑框属性
-        edt.setTextSize(editTextSize);
+        edt.setTextSize(TypedValue.COMPLEX_UNIT_PX, editTextSize);
         edt.setTextColor(editTextColor);
         edt.setInputType(inputType);
         edt.setPadding((int)editPaddingLeft,0,(int)editPaddingRight,0);
