@@ -39,9 +39,13 @@ public class FriendProfileActivity extends BaseActivity {
             //去掉半透明导航栏
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
             //设置状态栏底色颜色
-            getWindow().setStatusBarColor(getResources().getColor(R.color.white));
+            if (Build.VERSION.SDK_INT >= 23) {
+                getWindow().setStatusBarColor(getResources().getColor(R.color.white));
+            }
             //设置导航栏底色
-            getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
+            if (Build.VERSION.SDK_INT >= 26) {
+                getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
+            }
             //状态栏和导航栏使用深色图标
             int option = getWindow().getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                     | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
