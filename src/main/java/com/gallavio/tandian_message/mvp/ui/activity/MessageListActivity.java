@@ -37,6 +37,7 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -88,6 +89,7 @@ public class MessageListActivity extends MyBaseActivity {
      */
     private MessageEntity data;
     private ProgresDialog progresDialog;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
 
     @Override
@@ -237,6 +239,14 @@ public class MessageListActivity extends MyBaseActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         chat(intent);
+        tvTitle.setText(chatName);
+        loadChatMessages(null);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.clear();
+        super.onDestroy();
     }
 
     @Override
@@ -290,7 +300,7 @@ public class MessageListActivity extends MyBaseActivity {
                 .subscribe(new Observer<YPResult<CircleEventEntity, Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
