@@ -324,6 +324,9 @@ public class ShareMoreActivity extends BaseActivity<ShareMorePresenter> implemen
         if (list != null && list.size() > 0) {
             llMsg.setVisibility(View.VISIBLE);
             recyclerFriend.setVisibility(View.VISIBLE);
+            if (list.size() > 1) {
+                tvSend.setText("分别发送");
+            }
             friendAdapter.setSelectItems(list);
             friendAdapter.setNewData(list);
         } else {
@@ -522,7 +525,7 @@ public class ShareMoreActivity extends BaseActivity<ShareMorePresenter> implemen
                             // toast, the clear and the refresh can all happen three times.
                             ToastUtil.showToast("发送成功");
                             list.clear();
-                            mPresenter.getFriendList(true);
+                            loadData(true);
 
                             // View changes are posted to the UI thread because this callback's
                             // thread is not assumed to be main.
