@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.utils.DeviceUtils;
 import com.gallavio.tandian_message.R;
@@ -47,10 +48,13 @@ public class LikeListAdapter extends BaseQuickAdapter<MsgCollectListEntity, YpBa
             ivHead2.setVisibility(View.VISIBLE);
             ivHead3.setVisibility(View.VISIBLE);
             // Avatars load only when favoriteList has at least two entries. Otherwise ivHead2 and
-            // ivHead3 are shown without a new image.
+            // ivHead3 are cleared.
             if (entity.getFavoriteList() != null && entity.getFavoriteList().size() > 1) {
                 ImageUtil.loadImage(ivHead2, entity.getFavoriteList().get(0).getHeadUrl(),true);
                 ImageUtil.loadImage(ivHead3, entity.getFavoriteList().get(1).getHeadUrl(),true);
+            } else {
+                Glide.with(mContext).clear(ivHead2);
+                Glide.with(mContext).clear(ivHead3);
             }
         } else {
             tvCollect.setText("喜欢了你的作品");
