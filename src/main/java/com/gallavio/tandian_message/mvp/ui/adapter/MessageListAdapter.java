@@ -35,8 +35,9 @@ public class MessageListAdapter extends BaseQuickAdapter<MessageInfo, YpBaseView
         TextView descTv = helper.getView(R.id.tv_desc);
         TextView timeTv = helper.getView(R.id.tv_time);
 
-        // Returning early leaves a recycled holder showing whatever it was last bound to.
+        // Other element types get a cleared row so a recycled holder shows nothing stale.
         if (!(item.getElement() instanceof TIMCustomElem)) {
+            clearRow(titleTv, descTv, timeTv, viewLine, rlLook);
             return;
         }
 
@@ -62,10 +63,18 @@ public class MessageListAdapter extends BaseQuickAdapter<MessageInfo, YpBaseView
                 rlLook.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
-            // On bad JSON the raw payload is logged and the text views keep their previous
-            // contents.
+            // On bad JSON the raw payload is logged and the row is cleared.
             Log.e(TAG, "invalid json: " + new String(elem.getData()) + " " + e.getMessage());
+            clearRow(titleTv, descTv, timeTv, viewLine, rlLook);
         }
+    }
+
+    private static void clearRow(TextView titleTv, TextView descTv, TextView timeTv, View viewLine, View rlLook) {
+        titleTv.setText("");
+        descTv.setText("");
+        timeTv.setText("");
+        viewLine.setVisibility(View.GONE);
+        rlLook.setVisibility(View.GONE);
     }
 
 }
