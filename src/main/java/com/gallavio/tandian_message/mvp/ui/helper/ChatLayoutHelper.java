@@ -108,6 +108,7 @@ public class ChatLayoutHelper {
                 }
             }catch (Exception e){
                 Log.e(TAG, "invalid json: " + new String(elem.getData()) + " " + e.getMessage());
+                entity = null;
             }
             // Null means parsing failed. An unknown customType keeps the untyped first-pass entity
             // and falls through without drawing anything.
