@@ -31,8 +31,7 @@ public class CustomVideoTIMUIController {
      */
     public static void onDraw(ICustomMessageViewGroup parent, final CustomMessageEntity data) {
         final VideoListEntity mVideoListEntity;
-        // The card is attached before the payload is read. A failed cast leaves the empty layout
-        // shown with no click listener.
+        // The card is attached before the payload is read. A failed cast hides the empty layout.
         View view = LayoutInflater.from(MyBaseApplication.getmAppContext()).inflate(R.layout.message_layout_custom_video, null, false);
         parent.addMessageContentView(view);
 
@@ -73,7 +72,8 @@ public class CustomVideoTIMUIController {
             });
 
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            view.setVisibility(View.GONE);
+            Log.e(TAG, "onDraw video message failed", e);
         }
 
     }
