@@ -35,8 +35,8 @@ public class CertificationPresenter extends BasePresenter<CertificationContract.
     @Inject Map<String, String> requestParams;
 
     /**
-     * Page number sent by authenticationList. As an int field it starts at 0, and in this class
-     * only a refresh sets it, to 1.
+     * Page number sent by authenticationList. As an int field it starts at 0; a refresh sets it
+     * to 1 and each later load moves it on by one.
      */
     private int page;
 
@@ -70,10 +70,12 @@ public class CertificationPresenter extends BasePresenter<CertificationContract.
      * 认证列表
      */
     public void authenticationList(boolean isRefresh) {
-        // With isRefresh false the current page value is sent unchanged. For example, after a
-        // refresh, two later calls both ask for page 1.
+        // With isRefresh false the next page is requested. For example, after a
+        // refresh, two later calls ask for pages 2 and 3.
         if ( isRefresh ) {
             page = 1;
+        } else {
+            page++;
         }
         // Page and size go as strings: page 1 becomes "1", and every request asks for 30 rows.
         mModel.authenticationList( page+"",  "30" ).subscribeOn( Schedulers.io() ).retryWhen( new RetryWithDelay( 3, 2 ) ).doOnSubscribe( disposable -> mRootView.showLoading( false ) ).subscribeOn( AndroidSchedulers.mainThread() ).observeOn( AndroidSchedulers.mainThread() ).doFinally( () -> mRootView.hideLoading( false ) ).compose( RxLifecycleUtils.bindToLifecycle( mRootView ) ).subscribe( new ErrorHandleSubscriber<YPResult<CertificationListEntity, Object>>( mErrorHandler ) {
