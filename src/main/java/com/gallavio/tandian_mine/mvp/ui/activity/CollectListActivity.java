@@ -192,6 +192,7 @@ public class CollectListActivity extends MyBaseActivity<CollectListPresenter> im
             if (videoId == adapter.getData().get(i).getId()) {
                 adapter.getData().remove(i);
                 adapter.notifyDataSetChanged();
+                i--;
             }
         }
     }
