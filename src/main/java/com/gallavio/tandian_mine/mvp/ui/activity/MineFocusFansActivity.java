@@ -103,6 +103,10 @@ public class MineFocusFansActivity extends MyBaseActivity<MineFocusFansPresenter
         ARouter.getInstance().inject(this);
         // Created before the first request because showLoading dereferences it.
         progresDialog = new ProgresDialog(MineFocusFansActivity.this);
+        if (savedInstanceState != null) {
+            focusListFragment = (FocusListFragment) getSupportFragmentManager().findFragmentByTag("focus");
+            focusListFragment2 = (FocusListFragment) getSupportFragmentManager().findFragmentByTag("fans");
+        }
         mPresenter.getUserNumber(userId);                                //关注粉丝数量
         // The string comparison tolerates a null type, which falls through to the focus tab.
         if ("1".equals(type)) {
@@ -126,7 +130,7 @@ public class MineFocusFansActivity extends MyBaseActivity<MineFocusFansPresenter
         hideAllFragment(transaction);
         if (focusListFragment == null) {
             focusListFragment = FocusListFragment.newInstance("0",userId);
-            transaction.add(com.gallavio.tandian_mine.R.id.fragment, focusListFragment);
+            transaction.add(com.gallavio.tandian_mine.R.id.fragment, focusListFragment, "focus");
         }
         commitShowFragment(transaction, focusListFragment);
     }
@@ -137,7 +141,7 @@ public class MineFocusFansActivity extends MyBaseActivity<MineFocusFansPresenter
         hideAllFragment(transaction);
         if (focusListFragment2 == null) {
             focusListFragment2 = FocusListFragment.newInstance("1",userId);
-            transaction.add(com.gallavio.tandian_mine.R.id.fragment, focusListFragment2);
+            transaction.add(com.gallavio.tandian_mine.R.id.fragment, focusListFragment2, "fans");
         }
         commitShowFragment(transaction, focusListFragment2);
     }
