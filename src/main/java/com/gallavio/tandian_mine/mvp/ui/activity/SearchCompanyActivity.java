@@ -126,10 +126,10 @@ public class SearchCompanyActivity extends MyBaseActivity<SearchCompanyPresenter
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Every non-empty edit starts a fresh search with the untrimmed text. Clearing the
+                // Every non-blank edit starts a fresh search with the trimmed text. Clearing the
                 // box empties the list instead of querying.
-                if (s != null && s.toString().length() > 0) {
-                    searchName = s.toString();
+                if (s != null && s.toString().trim().length() > 0) {
+                    searchName = s.toString().trim();
                     mPresenter.getSearchCompany(true, searchName);
                 } else {
                     adapter.setNewData(null);
