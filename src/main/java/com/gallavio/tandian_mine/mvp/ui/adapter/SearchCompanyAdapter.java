@@ -49,6 +49,8 @@ public class SearchCompanyAdapter extends BaseQuickAdapter<CompanyListEntity, Yp
                 ssb.setSpan(fcs, startSpan, endSpan, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             tv_company.setText(ssb);
+        } else {
+            tv_company.setText("");
         }
 
         // The divider is hidden only on the last row; with 5 items that is position 4.
