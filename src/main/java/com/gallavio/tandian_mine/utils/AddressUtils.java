@@ -49,9 +49,7 @@ public class AddressUtils {
                     List<AddressEntity> addressEntityList = gson.fromJson(result, new TypeToken<List<AddressEntity>>() {
                     }.getType());
 
-                    for (AddressEntity entity : addressEntityList) {
-                        addressDao.insert(entity);
-                    }
+                    addressDao.insertInTx(addressEntityList);
                 } catch (Exception e) {
                     LogUtils.debugInfo("读取world.json失败");
                 }
