@@ -84,8 +84,7 @@ public class EditOrderAddressPresenter extends BasePresenter<EditOrderAddressCon
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    // Still runs after a failure, so the loader goes away even though no message
-                    // is shown.
+                    // Still runs after a failure, so the loader goes away.
                     mRootView.hideLoading(false);
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -102,9 +101,10 @@ public class EditOrderAddressPresenter extends BasePresenter<EditOrderAddressCon
                         }
                     }
 
-                    // Errors are swallowed here instead of going to the default error handler
+                    // Errors go on to the default error handler
                     @Override
                     public void onError(Throwable t) {
+                        super.onError(t);
                     }
                 });
 
