@@ -416,6 +416,7 @@ public class CartActivity extends MyBaseActivity<CartPresenter> implements CartC
         }
         // Totals are set to zero directly rather than through calculate(), because nothing is
         // checked after the loop.
+        cartSettleView.setCkSelectAll(false);
         cartSettleView.setTotalMoney("0");
         cartSettleView.setSettleNum(0);
 
