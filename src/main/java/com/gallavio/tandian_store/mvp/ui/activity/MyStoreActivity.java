@@ -3,6 +3,7 @@ package com.gallavio.tandian_store.mvp.ui.activity;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -112,7 +113,8 @@ public class MyStoreActivity extends MyBaseActivity<MyStorePresenter> implements
             }else if("1".equals(storeInfoEntity.getOpenMall())){
                 Utils.sA2WebViewNoTitleActivity(getActivityF(), "", "http://shop.example/open-info?isType=1");
             }else if("3".equals(storeInfoEntity.getOpenMall())){
-                Utils.sA2WebViewNoTitleActivity(getActivityF(), "", "http://shop.example/open-info?isType=3&auditRemark=" + storeInfoEntity.getAuditRemark());
+                String auditRemark = storeInfoEntity.getAuditRemark();
+                Utils.sA2WebViewNoTitleActivity(getActivityF(), "", "http://shop.example/open-info?isType=3&auditRemark=" + (auditRemark == null ? "" : Uri.encode(auditRemark)));
             }
         } else if (view.getId() == R.id.layout2) {
             showDialog();
