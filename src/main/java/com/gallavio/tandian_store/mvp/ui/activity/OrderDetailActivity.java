@@ -615,9 +615,9 @@ public class OrderDetailActivity extends MyBaseActivity<OrderDetailPresenter> im
                     llLoseEfficacy.setVisibility(View.VISIBLE);
                     cvAddress.setVisibility(View.GONE);
                     tvCode.setTextColor(getResources().getColor(R.color.public_gray));
-                    // setFlags replaces the paint's whole flag set rather than only adding
+                    // setFlags keeps the paint's existing flags and only adds
                     // strike-through.
-                    tvCode.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tvCode.getPaint().setFlags(tvCode.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 }
             } else if (status == 4) {
                 llOverTime.setVisibility(View.GONE);
@@ -634,7 +634,7 @@ public class OrderDetailActivity extends MyBaseActivity<OrderDetailPresenter> im
                     llLoseEfficacy.setVisibility(View.VISIBLE);
                     cvAddress.setVisibility(View.GONE);
                     tvCode.setTextColor(getResources().getColor(R.color.public_gray));
-                    tvCode.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tvCode.getPaint().setFlags(tvCode.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 }
             } else if (status == 5) {
                 llOverTime.setVisibility(View.GONE);
