@@ -20,7 +20,9 @@ import com.gallavio.tandian_store.mvp.model.entity.CartListEntity;
 import com.wuhenzhizao.sku.bean.Sku;
 import com.wuhenzhizao.sku.bean.SkuAttribute;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import me.jessyan.armscomponent.commonres.utils.ImageUtil;
 import me.jessyan.armscomponent.commonres.view.YpBaseViewHolder;
@@ -118,7 +120,12 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<CartListEntity, YpBase
 
         // Every edit sends the trimmed remark keyed by the shop's mall user id, so the listener
         // ends up with the latest remark per shop.
-        etRemark.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = etRemark.getTag(R.id.et_remark);
+        if (oldWatcher instanceof TextWatcher) {
+            etRemark.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        etRemark.setText(remarks.get(item.getMallUserId()));
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -131,17 +138,22 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<CartListEntity, YpBase
 
             @Override
             public void afterTextChanged(Editable s) {
+                remarks.put(item.getMallUserId(), s.toString());
                 if (listener != null) {
                     listener.editRemark(item.getMallUserId(), etRemark.getText().toString().trim());
                 }
             }
-        });
+        };
+        etRemark.addTextChangedListener(watcher);
+        etRemark.setTag(R.id.et_remark, watcher);
     }
 
     /**
      * If no listener is set, remark edits are simply dropped.
      */
     OnListener listener;
+
+    private final Map<String, String> remarks = new HashMap<>();
 
     public void setOnListener(OnListener listener) {
         this.listener = listener;
