@@ -67,6 +67,7 @@ public class LogisticsMessageAdapter extends BaseQuickAdapter<LogisticsListEntit
                 ivStatus.setImageResource(R.drawable.icon_logistics_check);
             } else {
                 tvStatus.setVisibility(View.GONE);
+                ivStatus.setImageResource(R.drawable.shape_dot_gray);
             }
             tvStatus.setTextColor(mContext.getResources().getColor(R.color.public_black5));
             tvAddress.setTextColor(mContext.getResources().getColor(R.color.public_black5));
