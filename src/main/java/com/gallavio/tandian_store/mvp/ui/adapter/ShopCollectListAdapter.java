@@ -29,12 +29,14 @@ public class ShopCollectListAdapter extends BaseQuickAdapter<ShopListEntity, YpB
         ImageUtil.loadRoundImage(iv_oval, item.getMainPicture(), DeviceUtils.dp2px(mContext,4));
         if (item.getDefaultAttributeValue() != null){
             // When getPromotion() is 0 the promotion price is shown, and any other value shows the
-            // selling price. With no default attribute the price view is left as it was, so a
-            // recycled row keeps its old text.
+            // selling price. With no default attribute the price view is cleared, so a
+            // recycled row does not keep its old text.
             txt_price.setText(MathUtil.priceForAppWithSign2(
                     item.getDefaultAttributeValue().getPromotion() == 0
                             ? item.getDefaultAttributeValue().getPromotionPrice()
                             : item.getDefaultAttributeValue().getSellingPrice()));
+        } else {
+            txt_price.setText("");
         }
 
         txt_name.setText(item.getGoodsName());
