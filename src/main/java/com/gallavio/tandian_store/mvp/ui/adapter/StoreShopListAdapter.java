@@ -58,6 +58,9 @@ public class StoreShopListAdapter extends BaseQuickAdapter<ShopListEntity, YpBas
             } else {
                 ll_type.setVisibility(View.GONE);
             }
+        } else {
+            tv_price.setText("");
+            ll_type.setVisibility(View.GONE);
         }
 
        tv_sale.setText("已售 "+entity.getSoldCount());
