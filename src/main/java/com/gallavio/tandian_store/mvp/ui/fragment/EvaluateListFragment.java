@@ -270,6 +270,7 @@ public class EvaluateListFragment extends BaseFragment<EvaluateListPresenter> im
     public void loadEvaluateList(boolean isRefresh, List<EvaluateListEntity> list) {
         // A refresh replaces the list even with null or empty data. A later page is appended, and
         // an empty or null page ends paging.
+        noNetView.setVisibility(View.GONE);
         if (isRefresh) {
             adapter.setNewData(list);
         } else {
