@@ -311,6 +311,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
         // means the end of the list: the footer is marked as having no more data, and the adapter
         // is left unchanged.
         if (isRefresh) {
+            noNetView.setVisibility(View.GONE);
             adapter.setNewData(list);
             if (list == null || list.size() == 0) {
                 noDataView.setVisibility(View.VISIBLE);
