@@ -152,8 +152,9 @@ public class ProductSkuPopup extends BasePopupWindow {
             }
         });
 
-        // On IME Done, the typed value is clamped to [1, stock]. With stock 5, typing 9 becomes 5
-        // and typing 0 becomes 1. Returning false leaves the default Done handling in place.
+        // On IME Done, the typed value is clamped to [1, stock], or to [1, goodsLimit] when the
+        // limit is > 0 and lower. With stock 5, typing 9 becomes 5 and typing 0 becomes 1.
+        // Returning false leaves the default Done handling in place.
         etSkuQuantityInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -163,13 +164,16 @@ public class ProductSkuPopup extends BasePopupWindow {
                         return false;
                     }
                     int quantityInt = Integer.parseInt(quantity);
+                    int maxQuantity = selectedSku.getGoodsLimit() > 0
+                            ? Math.min(selectedSku.getGoodsLimit(), selectedSku.getStockQuantity())
+                            : selectedSku.getStockQuantity();
                     if (quantityInt <= 1) {
                         etSkuQuantityInput.setText("1");
                         updateQuantityOperator(1);
-                    }else if (quantityInt >= selectedSku.getStockQuantity()) {
-                        String q = String.valueOf(selectedSku.getStockQuantity());
+                    }else if (quantityInt >= maxQuantity) {
+                        String q = String.valueOf(maxQuantity);
                         etSkuQuantityInput.setText(q);
-                        updateQuantityOperator(selectedSku.getStockQuantity());
+                        updateQuantityOperator(maxQuantity);
                     }else {
                         updateQuantityOperator(quantityInt);
                     }
@@ -264,7 +268,7 @@ public class ProductSkuPopup extends BasePopupWindow {
             public void onClick(View v) {
                 // Submit is enabled only after a SKU is selected in the shown code, so selectedSku
                 // is not null-checked here. callback must have been set through setData. The
-                // quantity must be within 1..stock; goodsLimit is not checked here.
+                // quantity must be within 1..stock and, when goodsLimit > 0, not above goodsLimit.
                 String quantity = etSkuQuantityInput.getText().toString();
                 if (TextUtils.isEmpty(quantity)) {
                     return;
@@ -272,6 +276,10 @@ public class ProductSkuPopup extends BasePopupWindow {
                 int quantityInt = Integer.parseInt(quantity);
                 if (quantityInt <= 0 || quantityInt > selectedSku.getStockQuantity()) {
                     Toast.makeText(getContext(), "商品数量超出库存，请修改数量", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (selectedSku.getGoodsLimit() > 0 && quantityInt > selectedSku.getGoodsLimit()) {
+                    ToastUtil.showToast("商品已限购");
                     return;
                 }
                 callback.onAdded(selectedSku, quantityInt);
