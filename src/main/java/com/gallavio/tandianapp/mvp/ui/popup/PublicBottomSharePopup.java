@@ -1219,12 +1219,14 @@ public class PublicBottomSharePopup extends BasePopupWindow {
                                 }, 3000);
                             }
                         } else {
+                            progresDialog.dismiss();
                             ToastUtil.showToast(baseBean.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        progresDialog.dismiss();
                         ArmsUtils.snackbarText("网络异常");
                     }
 
@@ -1595,13 +1597,15 @@ public class PublicBottomSharePopup extends BasePopupWindow {
                                     service.shareToWXWeb(context, userName, videoHead, "", shareUrl, mType);//分享好友
                                 }
                             }
+                        } else {
+                            ToastUtil.showToast(baseBean.getMsg());
                         }
                     }
 
-                    // Failures of this check are dropped, so tapping a WeChat target can silently
-                    // do nothing.
+                    // Failures of this check show a network error message.
                     @Override
                     public void onError(Throwable e) {
+                        ArmsUtils.snackbarText("网络异常");
                     }
 
                     @Override
