@@ -29,7 +29,7 @@ public class ShopListAdapter extends BaseQuickAdapter<ShopListEntity, YpBaseView
         ImageView ivOval = helper.getView(R.id.iv_oval);
 
         ImageUtil.loadRoundImage(ivOval, item.getMainPicture(), DeviceUtils.dp2px(mContext,4));
-        // Without a default attribute value, the price view is not set in this call.
+        // Without a default attribute value, the price view is cleared in this call.
         if (item.getDefaultAttributeValue() != null) {
             int promotion = item.getDefaultAttributeValue().getPromotion();
             double sellingPrice = 0;
@@ -49,6 +49,8 @@ public class ShopListAdapter extends BaseQuickAdapter<ShopListEntity, YpBaseView
             int end = realStr.indexOf(".") > 0 ? realStr.indexOf(".") : realStr.length();
             spannableString.setSpan(new AbsoluteSizeSpan(18, true), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             tvPrice.setText(spannableString);
+        } else {
+            tvPrice.setText("");
         }
         tvName.setText(item.getGoodsName());
     }
