@@ -185,8 +185,8 @@ public class ScanDialog extends Dialog {
                         // For example, user name "abc" gives "@abc 的作品".
                         String s = "@" + ((VideoListEntity) entity).getUserName() + " 的作品";
                         tvName.setText(s);
-                        // The play icon is shown only for type 1 and hidden for type 0.
-                        if ("1".equals(type)) {
+                        // The play icon is shown only for type 0 and hidden for type 1.
+                        if ("0".equals(type)) {
                             ivPlay.setVisibility(View.VISIBLE);
                         } else {
                             ivPlay.setVisibility(View.GONE);
