@@ -188,7 +188,7 @@ public class SubmitPhoneDialog extends Dialog {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showToast("提交失败");
                     }
 
                     @Override
