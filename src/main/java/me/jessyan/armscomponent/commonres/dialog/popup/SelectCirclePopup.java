@@ -202,6 +202,7 @@ public class SelectCirclePopup extends BasePopupWindow {
 
             @Override
             public void onError(Throwable e) {
+                smartRefreshLayout.finishLoadMore();
                 ArmsUtils.snackbarText("网络异常");
             }
 
