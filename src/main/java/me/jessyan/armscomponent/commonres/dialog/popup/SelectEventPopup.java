@@ -214,6 +214,7 @@ public class SelectEventPopup extends BasePopupWindow {
 
 					@Override
 					public void onError(Throwable e) {
+						smartRefreshLayout.finishLoadMore();
 						ArmsUtils.snackbarText("网络异常");
 					}
 
