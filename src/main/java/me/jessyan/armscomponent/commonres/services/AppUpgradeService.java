@@ -129,6 +129,7 @@ public class AppUpgradeService extends Service {
                     @Override
                     public void onError(Throwable e) {
                         ArmsUtils.snackbarText( "网络异常");
+                        stopSelf();
                     }
 
                     @Override
@@ -146,8 +147,8 @@ public class AppUpgradeService extends Service {
                             DataHelper.setBooleanSF(BaseApplication.getmAppContext(),"is_click_about",false);
 
                             dealResult();
-                            stopSelf();
                         }
+                        stopSelf();
                     }
                 });
     }
@@ -219,7 +220,7 @@ public class AppUpgradeService extends Service {
 
                     @Override
                     public void onFailure(String msg) {
-
+                        showDialogHandler.sendEmptyMessage(DOWN_INTERNET_ERROR);
                     }
 
                     @Override
