@@ -29,7 +29,7 @@ public class DeductionCommentUtils {
     private static DeductionCommentUtils mDeductionCommentUtils;
 
     /**
-     * Lazily creates one shared instance, so mOptianalDialog is replaced on every showPopup call.
+     * Lazily creates one shared instance; each showPopup call builds its own local dialog.
      */
     public static DeductionCommentUtils getInstance(){
         if (mDeductionCommentUtils == null){
@@ -54,7 +54,7 @@ public class DeductionCommentUtils {
                 return;
             }
         }
-        mOptianalDialog = new OptianalDialog(context);
+        OptianalDialog mOptianalDialog = new OptianalDialog(context);
         mOptianalDialog.setTitle("查看联系方式需要消耗查看次数");
         mOptianalDialog.setCancel("取消");
         mOptianalDialog.setEnsure("确定");
