@@ -77,9 +77,10 @@ public class JPushUtils {
                 if (applicationInfo != null) {
                     if (applicationInfo.metaData != null) {
                         // This reads the UMENG_CHANNEL key from the application's meta-data. A
-                        // missing key becomes the text "null", which is not empty, so it is
-                        // returned as is. A numeric value becomes its decimal text.
-                        channelName = applicationInfo.metaData.get("UMENG_CHANNEL") + "";
+                        // missing key leaves the name null, so the default below is used. A
+                        // numeric value becomes its decimal text.
+                        Object channel = applicationInfo.metaData.get("UMENG_CHANNEL");
+                        channelName = channel == null ? null : channel + "";
                     }
                 }
             }
@@ -89,7 +90,7 @@ public class JPushUtils {
         // 渠道名为空时，返回默认值
         if (TextUtils.isEmpty(channelName)) {
             // Used when the package lookup fails, when there is no meta-data bundle, or when the
-            // value is empty.
+            // value is missing or empty.
             channelName = "Unknown";
         }
         return channelName;
@@ -224,14 +225,11 @@ public class JPushUtils {
                                     PackageUtils.openPackage(context, "com.gallavio.tandianapp");
                                 }
                                 EventBus.getDefault().post(Message.obtain(), "home_tab_select_message");
-                                // Created once with the first context passed in. The title and
-                                // button texts are set only at creation.
-                                if (null == mOptianalDialog) {
-                                    mOptianalDialog = new OptianalDialog(context);
-                                    mOptianalDialog.setTitle("聊天需要消耗聊天次数");
-                                    mOptianalDialog.setCancel("取消");
-                                    mOptianalDialog.setEnsure("确定聊天");
-                                }
+                                // Built for each prompt with this call's context.
+                                OptianalDialog mOptianalDialog = new OptianalDialog(context);
+                                mOptianalDialog.setTitle("聊天需要消耗聊天次数");
+                                mOptianalDialog.setCancel("取消");
+                                mOptianalDialog.setEnsure("确定聊天");
                                 // 每次都更新监听，确认时使用本次的聊天对象
                                 mOptianalDialog.setOnClickListener(new OptianalDialog.OnClickListener() {
                                     @Override
@@ -276,7 +274,7 @@ public class JPushUtils {
      * 聊天扣除次数
      */
     public void deduction(Context context, String reUserId, String nickName) {
-        // The chat opens only when the server returns "200"; other codes show nothing.
+        // The chat opens only when the server returns "200"; other codes show the server's message text.
         ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(ApiService.class)
                 .deduction(MyBaseApplication.getUserId_2(), reUserId)
                 .subscribeOn(Schedulers.io())
@@ -298,6 +296,8 @@ public class JPushUtils {
                         if ("200".equals(objectObjectYPResult.getCode())) {
                             // The chat opens only after a successful deduction.
                             startChatActivity(context, reUserId, nickName);
+                        } else {
+                            ToastUtil.showToast(objectObjectYPResult.getMsg());
                         }
                     }
 
