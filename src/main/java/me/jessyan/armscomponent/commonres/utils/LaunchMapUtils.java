@@ -109,7 +109,7 @@ public class LaunchMapUtils {
     public void toTencent(Context context, String endLatitude, String endLongitude, String address) {
         try {
             String uri = "qqmap://map/routeplan?type=drive&" +
-                    "to=" + address +
+                    "to=" + Uri.encode(address) +
                     "&tocoord=" + endLatitude + "," + endLongitude +
                     "&policy=2" +
                     "&referer=myapp";
