@@ -325,8 +325,13 @@ public class AddPhotosView extends CustomGridView {
 
 
     public void deleteItem(AddPhoto photo) {
-        // Removal goes by equals, and no placeholder is re-added afterwards.
-        adapter.getList().remove(photo);
+        // Removal goes by equals; the placeholder is re-added when missing and below maxCount.
+        List<AddPhoto> list = adapter.getList();
+        list.remove(photo);
+        boolean hasPlaceholder = !list.isEmpty() && TextUtils.isEmpty(list.get(list.size() - 1).getImagePath()) && TextUtils.isEmpty(list.get(list.size() - 1).getImageUrl());
+        if (!hasPlaceholder && list.size() < this.maxCount) {
+            list.add(new AddPhoto());
+        }
         adapter.notifyDataSetChanged();
     }
 
