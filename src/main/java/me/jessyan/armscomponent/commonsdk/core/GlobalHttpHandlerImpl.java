@@ -61,6 +61,9 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
             if (("600001").equals(result.getCode())) {
 
                 String newToken = getNewToken();
+                if (TextUtils.isEmpty(newToken)) {
+                    return response;
+                }
                 Request newRequest = chain.request()
                         .newBuilder()
                         .header("token", newToken )
@@ -157,7 +160,7 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
      * 在 OkHttp 的线程上同步请求, 保存并返回新的 token
      */
 
-    public String getNewToken() {
+    public synchronized String getNewToken() {
 
         ArmsUtils.obtainAppComponentFromContext(context)
                 .repositoryManager()
@@ -184,12 +187,14 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
 
                             DataHelper.setStringSF(context, "token", newToken);
                         } else {
+                            newToken = "";
                             DataHelper.setStringSF(context, "token", "");
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        newToken = "";
                     }
 
                     @Override
