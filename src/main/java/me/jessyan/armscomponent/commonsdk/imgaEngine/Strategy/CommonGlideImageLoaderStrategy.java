@@ -1,12 +1,15 @@
 package me.jessyan.armscomponent.commonsdk.imgaEngine.Strategy;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
@@ -23,6 +26,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import me.jessyan.armscomponent.commonsdk.imgaEngine.config.CommonImageConfigImpl;
 
@@ -70,18 +76,24 @@ public class CommonGlideImageLoaderStrategy implements BaseImageLoaderStrategy<C
             //渐入
             glideRequest.transition(DrawableTransitionOptions.withCrossFade());
         }
+        List<Transformation<Bitmap>> transformations = new ArrayList<>();
         if (config.isImageRadius()) {
             //圆角
-            glideRequest.transform(new RoundedCorners(config.getImageRadius()));
+            transformations.add(new RoundedCorners(config.getImageRadius()));
         }
         if (config.isBlurImage()){
-            glideRequest.transform(new BlurTransformation(config.getBlurValue()));
+            transformations.add(new BlurTransformation(config.getBlurValue()));
         }
 
         //自定义Transformation
         if (config.getTransformation() != null) {
 
-            glideRequest.transform(config.getTransformation());
+            transformations.add(config.getTransformation());
+        }
+        if (transformations.size() == 1) {
+            glideRequest.transform(transformations.get(0));
+        } else if (transformations.size() > 1) {
+            glideRequest.transform(new MultiTransformation<>(transformations));
         }
 
         //占位符
