@@ -122,7 +122,11 @@ public class EncodeUtil {
      */
     public static String generateAuthenticationAuthKey(String url_path) {
         long timeStamp_sec = (System.currentTimeMillis() / 1000) + 3600 ;
-        url_path = url_path.split("\\.com")[1].split("\\?")[0];
+        int queryStart = url_path.indexOf('?');
+        String fullPath = queryStart < 0 ? url_path : url_path.substring(0, queryStart);
+        int hostStart = fullPath.indexOf("://");
+        int pathStart = fullPath.indexOf('/', hostStart < 0 ? 0 : hostStart + 3);
+        url_path = pathStart < 0 ? "" : fullPath.substring(pathStart);
         String str = url_path + "-" + timeStamp_sec+ "-" + "0" + "-" + "0" + "-" +"YOUR_AUTH_KEY";
         String authKey = "auth_key=" + timeStamp_sec + "-" + "0" + "-" + "0" + "-" + md5Code(str);
         return authKey;
