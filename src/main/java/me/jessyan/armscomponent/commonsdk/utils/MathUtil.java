@@ -17,12 +17,12 @@ public class MathUtil {
 
     /** 最多两位小数, 去掉末尾的 0 (12.50 -> 12.5) */
     public static String keepMost2Decimal(String s) {
-        return new BigDecimal(stringToDouble(s)).setScale(2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString();
+        return BigDecimal.valueOf(stringToDouble(s)).setScale(2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString();
     }
 
     /** ¥12.50: always two decimals, callers size the part before the "." */
     public static String priceForAppWithSign(String price) {
-        return "¥" + new BigDecimal(stringToDouble(price)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+        return "¥" + BigDecimal.valueOf(stringToDouble(price)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
     }
 
     public static String priceForAppWithSign(double price) {
@@ -35,6 +35,6 @@ public class MathUtil {
     }
 
     public static String priceForAppWithSign2(double price) {
-        return priceForAppWithSign(String.valueOf(price));
+        return priceForAppWithSign2(String.valueOf(price));
     }
 }
