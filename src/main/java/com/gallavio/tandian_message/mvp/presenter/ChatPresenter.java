@@ -74,7 +74,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
 
                     @Override
                     public void onError(Throwable t) {
-
+                        super.onError(t);
                     }
                 });
     }
