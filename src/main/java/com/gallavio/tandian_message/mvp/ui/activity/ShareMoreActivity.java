@@ -149,13 +149,17 @@ public class ShareMoreActivity extends BaseActivity<ShareMorePresenter> implemen
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        // From API 21, paints both system bars white. The light flags make their icons dark so
-        // they stay visible on white.
+        // Paints the status bar white from API 23 and the navigation bar from API 26, where the
+        // light flags make their icons dark so they stay visible on white.
         if (Build.VERSION.SDK_INT >= 21) {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
-            window.setStatusBarColor(getResources().getColor(R.color.white));
-            window.setNavigationBarColor(getResources().getColor(R.color.white));
+            if (Build.VERSION.SDK_INT >= 23) {
+                window.setStatusBarColor(getResources().getColor(R.color.white));
+            }
+            if (Build.VERSION.SDK_INT >= 26) {
+                window.setNavigationBarColor(getResources().getColor(R.color.white));
+            }
             //底部导航栏图标颜色改变
             int systemUiVisibility = window.getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
             systemUiVisibility |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
