@@ -46,8 +46,12 @@ public class ChatActivity extends BaseActivity {
             // The translucent status flag must be cleared, or setStatusBarColor has no visible
             // effect.
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            getWindow().setStatusBarColor(getResources().getColor(R.color.white));
-            getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
+            if (Build.VERSION.SDK_INT >= 23) {
+                getWindow().setStatusBarColor(getResources().getColor(R.color.white));
+            }
+            if (Build.VERSION.SDK_INT >= 26) {
+                getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
+            }
             View decorView = getWindow().getDecorView();
             // The light-bar bits are OR-ed onto the current visibility so that flags already set
             // are kept.
