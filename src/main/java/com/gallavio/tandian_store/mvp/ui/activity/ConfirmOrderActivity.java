@@ -186,8 +186,12 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
             // White bars need dark icons. The light flags are OR-ed into the current visibility
             // bits so that flags already set are kept.
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
-            getWindow().setStatusBarColor(getResources().getColor(R.color.white));
-            getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
+            if (Build.VERSION.SDK_INT >= 23) {
+                getWindow().setStatusBarColor(getResources().getColor(R.color.white));
+            }
+            if (Build.VERSION.SDK_INT >= 26) {
+                getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
+            }
             int vis = getWindow().getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             vis |= View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
             getWindow().getDecorView().setSystemUiVisibility(vis);
