@@ -679,8 +679,12 @@ public class CircleDetailActivity extends MyBaseActivity<CircleDetailPresenter> 
     @OnClick({R2.id.iv_back, R2.id.iv_publish, R2.id.sb_btn,
             R2.id.sb_btn2, R2.id.ll_notice, R2.id.ll_intro, R2.id.ll_circle_friends, R2.id.ll_circle_event, R2.id.iv_top, R2.id.iv_head, R2.id.tv1, R2.id.tv2, R2.id.tv3, R2.id.iv_share})
     public void onViewClicked(View view) {
-        // With no stored token, every listed click, including back, goes to the login screen
-        // instead of acting.
+        // The back button always closes the screen. With no stored token, every other listed
+        // click goes to the login screen instead of acting.
+        if (view.getId() == R.id.iv_back) {
+            finish();
+            return;
+        }
         if (TextUtils.isEmpty(DataHelper.getStringSF(getActivityF(), "token"))) {
             Utils.sA2LoginPrelusion(getActivityF(), "setting");
 
