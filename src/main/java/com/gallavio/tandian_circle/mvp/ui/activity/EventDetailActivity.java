@@ -631,6 +631,12 @@ public class EventDetailActivity extends MyBaseActivity<EventDetailPresenter> im
     }
 
     @Override
+    protected void onDestroy() {
+        TakePhotoCallbackUtils.getInstance().setCallback(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void addFocusSuccess() {
 
     }
