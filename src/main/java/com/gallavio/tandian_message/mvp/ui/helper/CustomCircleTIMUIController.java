@@ -24,8 +24,7 @@ public class CustomCircleTIMUIController {
 
     public static void onDraw(ICustomMessageViewGroup parent, CustomMessageEntity entity) {
         View view =  LayoutInflater.from(MyBaseApplication.getmAppContext()).inflate(R.layout.message_layout_custom_circle, null, false);
-        // The view is added before the data is read. A bad payload therefore still leaves an empty
-        // card in the bubble.
+        // The view is added before the data is read. A bad payload hides the empty card.
         parent.addMessageContentView(view);
         try {
             CircleListEntity mCircleListEntity = (CircleListEntity) entity.getData();
@@ -47,7 +46,8 @@ public class CustomCircleTIMUIController {
                 }
             });
         }catch (Exception e){
-            Log.e(TAG, e.getMessage());
+            view.setVisibility(View.GONE);
+            Log.e(TAG, "onDraw circle message failed", e);
         }
 
     }
