@@ -27,8 +27,8 @@ public class CustomEventTIMUIController {
 
     public static void onDraw(ICustomMessageViewGroup parent, CustomMessageEntity entity) {
         View view =  LayoutInflater.from(MyBaseApplication.getmAppContext()).inflate(R.layout.message_layout_custom_event, null, false);
-        // The view is added before the data is read, so a payload that fails the cast leaves an
-        // empty card in the bubble.
+        // The view is added before the data is read, so a payload that fails the cast hides the
+        // empty card.
         parent.addMessageContentView(view);
         try {
             CircleEventEntity mCircleEventEntity = (CircleEventEntity) entity.getData();
@@ -58,7 +58,8 @@ public class CustomEventTIMUIController {
                 }
             });
         }catch (Exception e){
-            Log.e(TAG, e.getMessage());
+            view.setVisibility(View.GONE);
+            Log.e(TAG, "onDraw event message failed", e);
         }
 
     }
