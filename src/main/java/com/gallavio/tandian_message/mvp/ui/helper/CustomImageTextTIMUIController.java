@@ -26,8 +26,7 @@ public class CustomImageTextTIMUIController {
 
     public static void onDraw(ICustomMessageViewGroup parent, CustomMessageEntity entity) {
         View view =  LayoutInflater.from(MyBaseApplication.getmAppContext()).inflate(R.layout.message_layout_custom_image_text, null, false);
-        // The view is added before the cast, so a mismatched payload leaves an empty card in the
-        // bubble.
+        // The view is added before the cast, so a mismatched payload hides the empty card.
         parent.addMessageContentView(view);
         try {
             VideoListEntity mVideoListEntity = (VideoListEntity) entity.getData();
@@ -50,7 +49,8 @@ public class CustomImageTextTIMUIController {
                 }
             });
         }catch (Exception e){
-            Log.e(TAG, e.getMessage());
+            view.setVisibility(View.GONE);
+            Log.e(TAG, "onDraw image text message failed", e);
         }
 
     }
