@@ -42,8 +42,7 @@ public class CustomLiveTIMUIController {
 
     public static void onDraw(ICustomMessageViewGroup parent, CustomMessageEntity entity) {
         View view =  LayoutInflater.from(MyBaseApplication.getmAppContext()).inflate(R.layout.message_layout_custom_live, null, false);
-        // The view is added before the data is read, so a failed cast leaves an empty card in the
-        // bubble.
+        // The view is added before the data is read, so a failed cast hides the empty card.
         parent.addMessageContentView(view);
         try {
             LiveListEntity mLiveListEntity = (LiveListEntity) entity.getData();
@@ -102,7 +101,8 @@ public class CustomLiveTIMUIController {
                 }
             });
         }catch (Exception e){
-            Log.e(TAG, e.getMessage());
+            view.setVisibility(View.GONE);
+            Log.e(TAG, "onDraw live message failed", e);
         }
 
     }
