@@ -28,15 +28,15 @@ public class CustomNameCardTIMUIController {
      */
     public static void onDraw(ICustomMessageViewGroup parent, final CustomMessageEntity data) {
         final UserNumberEntity mUserNumberEntity;
-        // The card is inflated and attached before the payload is read. A bad payload still leaves
-        // an empty card in the row, and that card cannot be clicked.
+        // The card is inflated and attached before the payload is read. A bad payload hides the
+        // empty card.
         View view = LayoutInflater.from(MyBaseApplication.getmAppContext()).inflate(R.layout.message_layout_custom_name_card, null, false);
         parent.addMessageContentView(view);
 
 
         try {
             // Any other payload type throws ClassCastException here. That skips all binding and
-            // the click listener, and only a log line is written.
+            // the click listener, and the card is hidden.
             mUserNumberEntity = (UserNumberEntity) data.getData();
 
             //头像
@@ -66,7 +66,8 @@ public class CustomNameCardTIMUIController {
             });
 
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            view.setVisibility(View.GONE);
+            Log.e(TAG, "onDraw name card message failed", e);
         }
 
     }
