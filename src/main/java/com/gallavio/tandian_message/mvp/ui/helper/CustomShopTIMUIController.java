@@ -31,7 +31,7 @@ public class CustomShopTIMUIController {
     public static void onDraw(ICustomMessageViewGroup parent, final CustomMessageEntity data) {
         final CustomShopEntity customShopEntity;
         // The card is attached before the payload is read. If the cast or any binding fails, the
-        // empty layout stays visible with no click listener.
+        // empty layout is hidden.
         View view = LayoutInflater.from(MyBaseApplication.getmAppContext()).inflate(R.layout.message_layout_custom_shop, null, false);
         parent.addMessageContentView(view);
 
@@ -67,7 +67,8 @@ public class CustomShopTIMUIController {
             });
 
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            view.setVisibility(View.GONE);
+            Log.e(TAG, "onDraw shop message failed", e);
         }
 
     }
