@@ -29,8 +29,7 @@ public class CustomStoreTIMUIController {
      */
     public static void onDraw(ICustomMessageViewGroup parent, final CustomMessageEntity data) {
         final StoreInfoEntity storeInfoEntity;
-        // The card is attached before the payload is read. A failed cast leaves the empty layout
-        // visible and unclickable.
+        // The card is attached before the payload is read. A failed cast hides the empty layout.
         View view = LayoutInflater.from(MyBaseApplication.getmAppContext()).inflate(R.layout.message_layout_custom_store, null, false);
         parent.addMessageContentView(view);
 
@@ -88,7 +87,8 @@ public class CustomStoreTIMUIController {
             });
 
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            view.setVisibility(View.GONE);
+            Log.e(TAG, "onDraw store message failed", e);
         }
 
     }
