@@ -16,6 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -56,8 +57,8 @@ public class VideoPresenter extends BasePresenter<VideoContract.Model, VideoCont
 
     /**
      * This injected map is reused as the request body for several calls. Each method that uses it
-     * clears it first, so keys from an earlier call (such as "type" from shareSuccess) are not
-     * sent with the next request.
+     * clears it first, so keys from an earlier call are not sent with the next request.
+     * shareSuccess builds its own map instead.
      */
     @Inject
     Map<String, String> requestParams;
@@ -554,8 +555,8 @@ public class VideoPresenter extends BasePresenter<VideoContract.Model, VideoCont
         // signal that the call was skipped.
         String token = DataHelper.getStringSF(mRootView.getActivityF(), "token");
         if (TextUtils.isEmpty(token)) return;
-        // Clear first, because this map is shared with the other requests that use it.
-        requestParams.clear();
+        // A map of its own: Retrofit reads it later on the io thread, also on retries.
+        Map<String, String> requestParams = new HashMap<>();
         requestParams.put("expShopId", expShopId + "");
         requestParams.put("shareStatus", shareStatus);
         // type is always "0" for this request.
