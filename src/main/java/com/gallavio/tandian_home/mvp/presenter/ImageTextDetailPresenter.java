@@ -18,6 +18,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -185,7 +186,7 @@ public class ImageTextDetailPresenter extends BasePresenter<ImageTextDetailContr
      * @param expShopId
      */
     public void addLike(String expShopId) {
-        // requestParams is one injected map shared by every method here. It is cleared first so
+        // requestParams is one injected map shared by most methods here. It is cleared first so
         // keys from an earlier request, such as comment or followUserId, are not sent with this
         // one.
         requestParams.clear();
@@ -600,7 +601,7 @@ public class ImageTextDetailPresenter extends BasePresenter<ImageTextDetailContr
         if (TextUtils.isEmpty(token)) {
             return;
         }
-        requestParams.clear();
+        Map<String, String> requestParams = new HashMap<>();
         requestParams.put("expShopId",videoId+"");
         requestParams.put("shareStatus",flag);
         requestParams.put("type","0");
