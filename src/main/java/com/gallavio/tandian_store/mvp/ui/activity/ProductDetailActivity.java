@@ -990,9 +990,9 @@ public class ProductDetailActivity extends MyBaseActivity<ProductDetailPresenter
         tvOldPrice.setText(MathUtil.priceForAppWithSign2(selectSku.getOriginalPrice()));
         tvOldPriceSeckill.setText(MathUtil.priceForAppWithSign2(selectSku.getOriginalPrice()));
 
-        // setFlags replaces the paint's whole flag set with strike-through only.
-        tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        tvOldPriceSeckill.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // setFlags keeps the paint's existing flags and only adds strike-through.
+        tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOldPriceSeckill.getPaint().setFlags(tvOldPriceSeckill.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Promotion 0 switches to the seckill block and overwrites the normal price with the
         // promotion price. Any other value shows the regular price row.
         if (selectSku.getPromotion() == 0) {//秒杀
