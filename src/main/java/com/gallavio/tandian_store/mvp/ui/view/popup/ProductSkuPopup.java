@@ -200,8 +200,8 @@ public class ProductSkuPopup extends BasePopupWindow {
                 builder.setSpan(new AbsoluteSizeSpan(24, true), 1, priceComm.indexOf(".") > 0 ? priceComm.indexOf(".") : priceComm.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tvSkuSellingPrice.setText(builder);
                 tvSkuSellingPriceOld.setText(MathUtil.priceForAppWithSign2(selectedSku.getOriginalPrice()));
-                // setFlags replaces every paint flag with strike-through alone.
-                tvSkuSellingPriceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
+                // setFlags keeps the paint's existing flags and only adds strike-through.
+                tvSkuSellingPriceOld.getPaint().setFlags(tvSkuSellingPriceOld.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中划线
 
                 List<SkuAttribute> attributeList = selectedSku.getAttributeList();
                 StringBuilder stringBuilder = new StringBuilder();
@@ -334,7 +334,7 @@ public class ProductSkuPopup extends BasePopupWindow {
             tvSkuSellingPrice.setText(builder);
 
             tvSkuSellingPriceOld.setText(MathUtil.priceForAppWithSign2(selectedSku.getOriginalPrice()));
-            tvSkuSellingPriceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
+            tvSkuSellingPriceOld.getPaint().setFlags(tvSkuSellingPriceOld.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中划线
 
             if (selectedSku.getGoodsLimit()>0){
                 tvSkuQuantity.setText(String.format(stockQuantityFormat, selectedSku.getStockQuantity())+"限购"+selectedSku.getGoodsLimit()+"件");
