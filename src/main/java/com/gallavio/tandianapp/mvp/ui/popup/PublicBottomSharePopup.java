@@ -1406,7 +1406,7 @@ public class PublicBottomSharePopup extends BasePopupWindow {
             tvPrice.setText(style);
 
             tvOldPrice.setText(MathUtil.priceForAppWithSign(entity.getOriginalPrice()));//原价
-            tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间划线。
+            tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间划线。
             // A promotion value of 0 replaces the displayed price with the promotion price. The
             // original price stays struck through.
             if (entity.getPromotion() == 0) {
