@@ -300,7 +300,7 @@ public class BottomSharePopup extends BasePopupWindow {
             builder.setSpan(new AbsoluteSizeSpan(24, true), 1, priceStr.indexOf("."), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tv_price.setText(builder);
             tv_old_price.setText(MathUtil.priceForAppWithSign(shopEntity.getOriginalPrice()));
-            tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//带删除线的价格水印
+            tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//带删除线的价格水印
             // A promotion value of 0 shows the promotion price, which replaces the selling price
             // set above.
             if (shopEntity.getPromotion()==0){
