@@ -403,7 +403,7 @@ public class CreateCircleActivity extends MyBaseActivity<CreateCirclePresenter> 
                         .with(getActivityF())
                         .responseErrorListener(new ResponseErrorListenerImpl())
                         .build();
-                PermissionUtil.launchCamera(new PermissionUtil.RequestPermission() {
+                PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
                     @Override
                     public void onRequestPermissionSuccess() {
                         Utils.chooseLocalImage(getActivityF(), 88, 1);
