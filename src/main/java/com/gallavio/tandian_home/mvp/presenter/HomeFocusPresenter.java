@@ -13,6 +13,7 @@ import com.gallavio.tandian_home.mvp.contract.HomeFocusContract;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -148,9 +149,8 @@ public class HomeFocusPresenter extends BasePresenter<HomeFocusContract.Model, H
      * 添加关注
      */
     public void addFocus(String followUserId) {
-        // requestParams is a single injected map that is reused across calls. Clearing it keeps
-        // keys from earlier requests out of this one.
-        requestParams.clear();
+        // A map of its own: Retrofit reads it later on the io thread, also on retries.
+        Map<String, String> requestParams = new HashMap<>();
         requestParams.put("followUserId", followUserId);
         mModel.addFocus(requestParams)
                 .subscribeOn(Schedulers.io())
@@ -182,7 +182,7 @@ public class HomeFocusPresenter extends BasePresenter<HomeFocusContract.Model, H
      * 删除关注
      */
     public void deleteFocus(String followUserId) {
-        requestParams.clear();
+        Map<String, String> requestParams = new HashMap<>();
         requestParams.put("followUserId", followUserId);
         mModel.deleteFocus(requestParams)
                 .subscribeOn(Schedulers.io())
