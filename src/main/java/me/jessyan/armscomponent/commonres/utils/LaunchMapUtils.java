@@ -80,7 +80,7 @@ public class LaunchMapUtils {
     public void toBaidu(Context context, String endLatitude, String endLongitude, String address) {
         try {
             Intent intent = new Intent();
-            intent.setData(Uri.parse("baidumap://map/geocoder?src=andr.baidu.openAPIdemo&address=" + address));
+            intent.setData(Uri.parse("baidumap://map/geocoder?src=andr.baidu.openAPIdemo&address=" + Uri.encode(address)));
             context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -92,7 +92,7 @@ public class LaunchMapUtils {
      */
     public void toGaodeNavi(Context context, String endLatitude, String endLongitude, String address) {
         try {
-            String uri = "androidamap://keywordNavi?sourceApplication=softname" + "&keyword=" + address
+            String uri = "androidamap://keywordNavi?sourceApplication=softname" + "&keyword=" + Uri.encode(address)
                     + " &style=2";
             Intent intent = new Intent("android.intent.action.VIEW", android.net.Uri.parse(uri));
             // Limits the intent to this one package, so no chooser appears.
