@@ -59,7 +59,7 @@ public class DistanceUtils {
         //计算单位是千米
         double distance = Double.parseDouble(s) / 1000;
         //取小数
-        BigDecimal decimal = new BigDecimal(distance).setScale(num, BigDecimal.ROUND_HALF_UP);
+        BigDecimal decimal = BigDecimal.valueOf(distance).setScale(num, BigDecimal.ROUND_HALF_UP);
         return decimal.doubleValue();
     }
 
