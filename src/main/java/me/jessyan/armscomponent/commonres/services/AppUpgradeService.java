@@ -95,6 +95,8 @@ public class AppUpgradeService extends Service {
         }
         if ("1".equals(DataHelper.getStringSF(BaseApplication.getmAppContext(),"is_agree_privacy"))){
             requestCheckVersion();
+        } else {
+            stopSelf();
         }
         showPrivacyDialog();
 
