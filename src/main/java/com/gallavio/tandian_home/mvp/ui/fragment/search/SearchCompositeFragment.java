@@ -220,6 +220,7 @@ public class SearchCompositeFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 // 重新加载
+                noNetView.setVisibility(View.GONE);
                 loadData(true);
             }
         });
@@ -326,7 +327,8 @@ public class SearchCompositeFragment extends BaseFragment {
                                     // skips the empty-view toggle, so the rows already shown stay
                                     // visible.
                                     if (records == null || records.size() == 0) {
-                                        smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                                        if (smartRefreshLayout != null)
+                                            smartRefreshLayout.finishLoadMoreWithNoMoreData();
                                         return;
                                     } else {
                                         adapter.addData(records);
@@ -351,6 +353,9 @@ public class SearchCompositeFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         ArmsUtils.snackbarText("网络异常");
+                        if (isRefresh) {
+                            noNetView.setVisibility(View.VISIBLE);
+                        }
                     }
 
                     @Override
@@ -416,9 +421,8 @@ public class SearchCompositeFragment extends BaseFragment {
 
 
     public void addFocus(String userId) {
-        // The map is shared by addFocus and deleteFocus. Clearing it first means only followUserId
-        // is sent.
-        requestParams.clear();
+        // A map of its own: Retrofit reads it later on the io thread, also on retries.
+        Map<String, String> requestParams = new HashMap<>();
         requestParams.put("followUserId", userId);
         ArmsUtils.obtainAppComponentFromContext(MyBaseApplication.getmAppContext())
                 .repositoryManager()
@@ -464,7 +468,7 @@ public class SearchCompositeFragment extends BaseFragment {
     }
 
     public void deleteFocus(String userId) {
-        requestParams.clear();
+        Map<String, String> requestParams = new HashMap<>();
         requestParams.put("followUserId", userId);
         ArmsUtils.obtainAppComponentFromContext(MyBaseApplication.getmAppContext())
                 .repositoryManager()
