@@ -322,8 +322,8 @@ public class SearchCircleFragment extends BaseFragment {
 
     Unbinder unbinder;
     /**
-     * Shared by both follow requests and cleared before each, so only the current id and user id
-     * are sent.
+     * Not used by the follow requests, which each build their own map holding only the current id
+     * and user id.
      */
     Map<String, String> requestParams = new HashMap<String, String>();
 
@@ -340,7 +340,7 @@ public class SearchCircleFragment extends BaseFragment {
      * the whole request, including retries.
      */
     public void addCircleFollow(String id) {
-        requestParams.clear();
+        Map<String, String> requestParams = new HashMap<>();
         requestParams.put("id", id);
         requestParams.put("userId", MyBaseApplication.getUserId_2());
         ArmsUtils.obtainAppComponentFromContext(MyBaseApplication.getmAppContext())
@@ -384,7 +384,7 @@ public class SearchCircleFragment extends BaseFragment {
      * Same flow as addCircleFollow, but posts under "cancel_circle_follow".
      */
     public void deleteCircleFollow(String id) {
-        requestParams.clear();
+        Map<String, String> requestParams = new HashMap<>();
         requestParams.put("id", id);
         requestParams.put("userId", MyBaseApplication.getUserId_2());
         ArmsUtils.obtainAppComponentFromContext(MyBaseApplication.getmAppContext())
