@@ -166,6 +166,7 @@ public class SearchUserFragment extends BaseFragment {
         noNetView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                noNetView.setVisibility(View.GONE);
                 loadData(true);
             }
         });
@@ -249,6 +250,9 @@ public class SearchUserFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         // Reached only after the retries are used up.
                         ArmsUtils.snackbarText("网络异常");
+                        if (reset) {
+                            noNetView.setVisibility(View.VISIBLE);
+                        }
                     }
 
                     @Override
