@@ -113,6 +113,11 @@ public class HomeActivity extends MyBaseActivity<HomePresenter> implements HomeC
             Utils.sA2MyStore(this);
         });
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+        if (savedInstanceState != null) {
+            for (int i = 0; i < fragments.length; i++) {
+                fragments[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            }
+        }
         selectTab(TAB_HOME);
         // 隐私协议和版本更新检查
         startService(new Intent(this, AppUpgradeService.class));
@@ -155,7 +160,7 @@ public class HomeActivity extends MyBaseActivity<HomePresenter> implements HomeC
         if (fragments[index] == null) {
             fragments[index] = createFragment(index);
             if (fragments[index] == null) return;
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, fragments[index]).commitNowAllowingStateLoss();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, fragments[index], "tab" + index).commitNowAllowingStateLoss();
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < fragments.length; i++) {
