@@ -207,6 +207,7 @@ public class VideoFragment extends BaseFragment<VideoFragmentPresenter> implemen
         for (int i = 0; i < adapter.getData().size(); i++) {
             if (id == adapter.getData().get(i).getId()) {
                 adapter.getData().remove(i);
+                i--;
                 adapter.notifyDataSetChanged();
             }
         }
@@ -637,6 +638,7 @@ public class VideoFragment extends BaseFragment<VideoFragmentPresenter> implemen
     @Override
     public void getUserVideoListSuccess(boolean b, List<VideoListEntity> list) {
         if (b) {
+            noNetView.setVisibility(View.GONE);
             if (list == null) {
                 list = new ArrayList<>();
             }
