@@ -139,6 +139,7 @@ public class LikeFragment extends BaseFragment<LikePresenter> implements LikeCon
             VideoListEntity entity = adapter.getData().get(i);
             if (videoId == entity.getId()) {
                 adapter.getData().remove(i);
+                i--;
                 adapter.notifyDataSetChanged();
             }
         }
