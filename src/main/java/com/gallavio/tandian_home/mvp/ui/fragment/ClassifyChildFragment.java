@@ -665,6 +665,7 @@ public class ClassifyChildFragment extends BaseFragment<ClassifyChildPresenter> 
             if (id == adapter.getData().get(index).getId()) {
                 //找到要删除的视频
                 adapter.getData().remove(index);
+                index--;
                 adapter.notifyDataSetChanged();
             }
         }
