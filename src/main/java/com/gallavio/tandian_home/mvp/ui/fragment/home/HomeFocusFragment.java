@@ -125,6 +125,7 @@ public class HomeFocusFragment extends BaseFragment<HomeFocusPresenter> implemen
         // No request is made without a saved login token. The loginSuccess event calls
         // loadData(true) again once login completes.
         if (TextUtils.isEmpty(DataHelper.getStringSF(getActivityF(), "token"))) {
+            hideLoading(true);
             return;
         }
         // mPresenter is set by injection in setupFragmentComponent, so calls made before that are
