@@ -266,12 +266,17 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements ChatCon
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
         if (mChatLayout != null) {
             // The null check covers a destroy that happens before the view was ever bound.
             mChatLayout.exitChat();
         }
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
 
 
     }
