@@ -153,8 +153,12 @@ public class CreateEventActivity extends BaseActivity<CreateEventPresenter> impl
     public int initView(@Nullable Bundle savedInstanceState) {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
-            getWindow().setStatusBarColor(getResources().getColor(R.color.white));
-            getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
+            if (Build.VERSION.SDK_INT >= 23) {
+                getWindow().setStatusBarColor(getResources().getColor(R.color.white));
+            }
+            if (Build.VERSION.SDK_INT >= 26) {
+                getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
+            }
             int vis = getWindow().getDecorView().getSystemUiVisibility()
                     | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
             getWindow().getDecorView().setSystemUiVisibility(vis);
@@ -615,7 +619,7 @@ public class CreateEventActivity extends BaseActivity<CreateEventPresenter> impl
 
             @Override
             public void onTv2CallBack(View view) {
-                PermissionUtil.launchCamera(new PermissionUtil.RequestPermission() {
+                PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
                     @Override
                     public void onRequestPermissionSuccess() {
                         Utils.chooseLocalImage(getActivityF(), 88, 1);
