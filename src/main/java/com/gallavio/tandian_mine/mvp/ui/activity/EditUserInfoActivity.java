@@ -272,9 +272,8 @@ public class EditUserInfoActivity extends MyBaseActivity<EditUserInfoPresenter> 
 
             @Override
             public void onTv2CallBack(View v) {
-                // The album option also goes through the launchCamera permission request before it
-                // opens.
-                PermissionUtil.launchCamera(new PermissionUtil.RequestPermission() {
+                // The album option asks only for the storage permission before it opens.
+                PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
                     @Override
                     public void onRequestPermissionSuccess() {
                         // Request code 88 must match the album branch in onActivityResult. Only
