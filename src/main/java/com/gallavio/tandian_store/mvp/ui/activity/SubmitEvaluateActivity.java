@@ -360,8 +360,9 @@ public class SubmitEvaluateActivity extends MyBaseActivity<SubmitEvaluatePresent
     }
 
     private void initPopup() {
-        // Both options request permissions through PermissionUtil.launchCamera first. Both kinds
-        // of denial only show a snackbar.
+        // The camera option requests permissions through PermissionUtil.launchCamera first, the
+        // album option through PermissionUtil.externalStorage. Both kinds of denial only show a
+        // snackbar.
         bottomShootPopup2 = new BottomShootPopup(getActivityF(), "拍一张", "从相册选择");
         bottomShootPopup2.setOnClickCallBack(new BottomShootPopup.OnClickCallBack() {
             @Override
@@ -391,7 +392,7 @@ public class SubmitEvaluateActivity extends MyBaseActivity<SubmitEvaluatePresent
 
             @Override
             public void onTv2CallBack(View view) {
-                PermissionUtil.launchCamera(new PermissionUtil.RequestPermission() {
+                PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
                     @Override
                     public void onRequestPermissionSuccess() {
                         Utils.chooseLocalImage(getActivityF(), 88, 9);
