@@ -239,6 +239,7 @@ public class ANewListFragment extends BaseFragment<ANewListPresenter> implements
         noNetView.setVisibility(View.GONE);
         if (isRefresh) {
             adapter.setNewData(mList);
+            smartRefreshLayout.setNoMoreData(false);
             // A null or empty first page shows the empty view. Otherwise that view is hidden
             // again.
             if (mList == null || mList.size() == 0) {
