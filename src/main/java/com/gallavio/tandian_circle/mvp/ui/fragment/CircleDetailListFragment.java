@@ -207,6 +207,7 @@ public class CircleDetailListFragment extends BaseFragment<CircleDetailListPrese
         noNetView.setVisibility(View.GONE);
         if (isRefresh) {
             adapter.setNewData(data);
+            if (smartRefreshLayout != null) smartRefreshLayout.setNoMoreData(false);
             if (data == null || data.size() == 0) {
                 noDataView.setVisibility(View.VISIBLE);
             } else {
