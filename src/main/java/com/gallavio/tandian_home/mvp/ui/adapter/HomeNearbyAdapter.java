@@ -37,8 +37,8 @@ public class HomeNearbyAdapter extends BaseQuickAdapter<VideoListEntity, YpBaseV
         View ll_distance = helper.getView(R.id.ll_distance);
 
         ImageUtil.loadImage(ivIcon, item.getUserUrl(), true);
-        // A width or height that fails to parse is caught, and the cover keeps the height it
-        // already had.
+        // A width or height that fails to parse is caught, and the cover falls back to the
+        // layout's own height.
         try {
             ViewGroup.LayoutParams params = imageView.getLayoutParams();
             // Column width is (screen width minus 48dp) / 2. For example, (1080 − 144) / 2 = 468
@@ -62,6 +62,9 @@ public class HomeNearbyAdapter extends BaseQuickAdapter<VideoListEntity, YpBaseV
             imageView.setLayoutParams(params);
         } catch (Exception e) {
             LogUtils.debugInfo("catch"+item.getVideoHead());
+            ViewGroup.LayoutParams params = imageView.getLayoutParams();
+            params.height = ViewGroup.LayoutParams.MATCH_PARENT;
+            imageView.setLayoutParams(params);
         }
         ImageUtil.loadImage(imageView, item.getCoverUrl());
 
