@@ -80,7 +80,8 @@ public class HomeRecommendAdapter extends BaseQuickAdapter<VideoListEntity, YpBa
 
 
         // Any parse failure here (null or non-numeric count, width or height) skips the rest of
-        // the block, so a recycled row keeps the visibility and height it had before.
+        // the block, so a recycled row keeps the visibility it had before, and the cover falls
+        // back to the layout's own height.
         try {
             if (Integer.valueOf(entity.getFavorite()) > 0) {
                 tvLove.setVisibility(View.VISIBLE);
@@ -110,6 +111,9 @@ public class HomeRecommendAdapter extends BaseQuickAdapter<VideoListEntity, YpBa
             ivCover.setLayoutParams(params);
         } catch (Exception e) {
             LogUtils.debugInfo("catch" + entity.getVideoHead());
+            ViewGroup.LayoutParams params = ivCover.getLayoutParams();
+            params.height = ViewGroup.LayoutParams.MATCH_PARENT;
+            ivCover.setLayoutParams(params);
         }
 
         ImageUtil.loadRoundImage(ivCover, entity.getCoverUrl(), DeviceUtils.dp2px(mContext, 6));
