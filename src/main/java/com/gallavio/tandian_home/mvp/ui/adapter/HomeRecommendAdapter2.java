@@ -175,6 +175,9 @@ public class HomeRecommendAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                 recommendViewHolder.img.setLayoutParams(params);
             } catch (Exception e) {
                 LogUtils.debugInfo("catch" + entity.getVideoHead());
+                ViewGroup.LayoutParams params = recommendViewHolder.img.getLayoutParams();
+                params.height = ViewGroup.LayoutParams.MATCH_PARENT;
+                recommendViewHolder.img.setLayoutParams(params);
             }
 
             ImageUtil.loadRoundImage(recommendViewHolder.img, entity.getCoverUrl(), DeviceUtils.dp2px(mContext, 6));
