@@ -240,9 +240,12 @@ public class SearchPoiActivity extends MyBaseActivity
             if (null != location) {
                 location.getLocType();
             }
-            // Only location type 161 is accepted; any other result is ignored. Coordinates are
-            // stored as strings so they go through the same parsing as the intent extras.
-            if (location != null && 161 == location.getLocType()) {
+            // Only network, GPS and offline fixes are accepted; any other result is ignored.
+            // Coordinates are stored as strings so they go through the same parsing as the intent
+            // extras.
+            if (location != null && (BDLocation.TypeNetWorkLocation == location.getLocType()
+                    || BDLocation.TypeGpsLocation == location.getLocType()
+                    || BDLocation.TypeOffLineLocation == location.getLocType())) {
                 try {
                     strLatitude = location.getLatitude()+"";
                     strLongitude = location.getLongitude()+"";
