@@ -804,8 +804,8 @@ public class HomeNearbyFragment extends BaseFragment<HomeNearbyFragPresenter> im
     }
 
     /**
-     * Only network-location fixes are handled. Any other result type leaves the current city and
-     * list untouched.
+     * Only network, GPS and offline fixes are handled. Any other result type leaves the current
+     * city and list untouched.
      */
     private BDAbstractLocationListener mListener = new BDAbstractLocationListener() {
         @Override
@@ -815,8 +815,10 @@ public class HomeNearbyFragment extends BaseFragment<HomeNearbyFragPresenter> im
                 int errorCode = bdLocation.getLocType();
             }
 
-            // 仅处理网络定位成功的结果
-            if (bdLocation != null && BDLocation.TypeNetWorkLocation == bdLocation.getLocType()) {
+            // 仅处理网络、GPS 和离线定位成功的结果
+            if (bdLocation != null && (BDLocation.TypeNetWorkLocation == bdLocation.getLocType()
+                    || BDLocation.TypeGpsLocation == bdLocation.getLocType()
+                    || BDLocation.TypeOffLineLocation == bdLocation.getLocType())) {
                 try {
                     DataHelper.setStringSF(getActivity(), "current_latitude", bdLocation.getLatitude() + "");
                     DataHelper.setStringSF(getActivity(), "current_longitude", bdLocation.getLongitude() + "");
