@@ -203,6 +203,7 @@ public class PublishImageActivity extends BaseActivity<PublishImagePresenter> im
      * 页码
      */
     private int page;
+    private Disposable friendListDisposable;
     /**
      * 删除提示框
      */
@@ -333,13 +334,17 @@ public class PublishImageActivity extends BaseActivity<PublishImagePresenter> im
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
 
-        // The bars are made white with the light flags, so the system icons are drawn dark and
-        // stay visible.
+        // The bars are made white only where the light flags take effect (status bar from API 23,
+        // navigation bar from API 26), so the system icons are drawn dark and stay visible.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
-            window.setStatusBarColor(getResources().getColor(R.color.white));
-            window.setNavigationBarColor(getResources().getColor(R.color.white));
+            if (Build.VERSION.SDK_INT >= 23) {
+                window.setStatusBarColor(getResources().getColor(R.color.white));
+            }
+            if (Build.VERSION.SDK_INT >= 26) {
+                window.setNavigationBarColor(getResources().getColor(R.color.white));
+            }
             int flag = window.getDecorView().getSystemUiVisibility()
                     | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                     | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
@@ -1444,6 +1449,9 @@ public class PublishImageActivity extends BaseActivity<PublishImagePresenter> im
         // successful response.
         if (refresh) {
             page = 1;
+            if (friendListDisposable != null) {
+                friendListDisposable.dispose();
+            }
         }
         ArmsUtils.obtainAppComponentFromContext(this)
                 .repositoryManager()
@@ -1461,6 +1469,7 @@ public class PublishImageActivity extends BaseActivity<PublishImagePresenter> im
                 .subscribe(new Observer<YPResult<AitListEntity, Object>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
+                        friendListDisposable = disposable;
                     }
 
                     @Override
@@ -1496,6 +1505,7 @@ public class PublishImageActivity extends BaseActivity<PublishImagePresenter> im
 
                     @Override
                     public void onError(Throwable e) {
+                        smartRefreshLayout.finishLoadMore();
                         ArmsUtils.snackbarText("网络异常");
                     }
 
@@ -1513,9 +1523,11 @@ public class PublishImageActivity extends BaseActivity<PublishImagePresenter> im
             if (null != location) {
                 int tag = location.getLocType();
             }
-            // Any other fix type is ignored, so strLatitude stays empty and no nearby places are
-            // loaded.
-            if (null != location && 161 == location.getLocType()) {// 161 对应 TYPE_NETWORK_LOCATION，表明是网络定位
+            // Only network, GPS and offline fixes are accepted. Any other result is ignored, so
+            // strLatitude stays empty and no nearby places are loaded.
+            if (null != location && (BDLocation.TypeNetWorkLocation == location.getLocType()
+                    || BDLocation.TypeGpsLocation == location.getLocType()
+                    || BDLocation.TypeOffLineLocation == location.getLocType())) {
                 try {
                     strLatitude = location.getLatitude() + "";
                     strLongitude = location.getLongitude() + "";
