@@ -174,6 +174,7 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
     private int mSelStart, mType, lastIndex;
     private View  llFriend;
     private String userName;
+    private Disposable friendListDisposable;
     private SmartRefreshLayout smartRefreshLayout;
 
     private AliyunVideoParam mVideoPram;
@@ -195,10 +196,14 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
 
-            window.setStatusBarColor(getResources().getColor(R.color.white));
+            if (Build.VERSION.SDK_INT >= 23) {
+                window.setStatusBarColor(getResources().getColor(R.color.white));
+            }
 
             //navigation bar color
-            window.setNavigationBarColor(getResources().getColor(R.color.white));
+            if (Build.VERSION.SDK_INT >= 26) {
+                window.setNavigationBarColor(getResources().getColor(R.color.white));
+            }
 
             int uiOptions = window.getDecorView().getSystemUiVisibility();
             // OR-ing keeps the existing flags. The light flags give dark icons on the white bars.
@@ -1092,6 +1097,9 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
         // empty load-more page.
         if (isRefresh) {
             page = 1;
+            if (friendListDisposable != null) {
+                friendListDisposable.dispose();
+            }
         }
         // Friends are requested 15 per page, filtered by userName, with up to 3 retries 2 seconds
         // apart.
@@ -1105,7 +1113,7 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
 
             @Override
             public void onSubscribe(Disposable d) {
-
+                friendListDisposable = d;
             }
 
             @Override
@@ -1159,9 +1167,11 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
                 bdLocation.getLocType();
             }
 
-            // Only location results of type 161 fill the coordinates and city and start the nearby
-            // search. Exceptions are swallowed.
-            if (161 == bdLocation.getLocType()) {
+            // Only network, GPS and offline fixes fill the coordinates and city and start the
+            // nearby search. Exceptions are swallowed.
+            if (BDLocation.TypeNetWorkLocation == bdLocation.getLocType()
+                    || BDLocation.TypeGpsLocation == bdLocation.getLocType()
+                    || BDLocation.TypeOffLineLocation == bdLocation.getLocType()) {
 
                 try {
                     strLatitude = bdLocation.getLatitude() + "";
