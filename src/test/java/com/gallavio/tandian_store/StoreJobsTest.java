@@ -15,6 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.PopupWindow;
@@ -157,6 +158,23 @@ public class StoreJobsTest extends AppTest {
         ConfirmOrderActivity confirm = started(ConfirmOrderActivity.class);
         assertEquals(String.valueOf(row.get("id")), confirm.getIntent().getStringExtra("ids"));
         assertTrue(confirm.getIntent().getBooleanExtra("isCart", false));
+    }
+
+    @Test
+    public void managingTheCartUnchecksSelectAll() {
+        Map<String, Object> me = signIn("13900000812");
+        db().insert("cart", Db.row("userId", me.get("id"), "attributeId", sku(goods(1, 0), "红色", "小号").get("id"), "num", 1));
+        Utils.sA2StoreCartList(app());
+        CartActivity screen = started(CartActivity.class);
+        ExpandableListView list = screen.findViewById(R.id.exListView);
+        waitFor("the cart", () -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() == 1);
+        idle();
+        click(list.getChildAt(1), R.id.ck_select_all);
+        CheckBox all = screen.findViewById(R.id.ck_settle_all);
+        assertTrue(all.isChecked());
+        // 管理 clears every selection, the select-all box with them
+        click(screen, R.id.tv_right);
+        assertFalse(all.isChecked());
     }
 
 

@@ -453,7 +453,6 @@ public class MediaJobsTest extends AppTest {
                     && ((VideoListEntity) data.get(0)).getUploadStatus() == 1;
         });
         assertTrue(shows(mine, "门口的早餐摊"));
-        // the app uploads the composed file again when a compose ends, each upload a new address and status 3 until it ends:
         // the row is tapped as uploaded (status 1), and the tap plays the row's address
         String shown = ((VideoListEntity) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0)).getVideoUrl();
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -466,7 +465,16 @@ public class MediaJobsTest extends AppTest {
         AliPlayer player = field(screen.findViewById(R.id.playView), "player");
         assertEquals(shown, player.getSource());
         okhttp3.Response served = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(shown).build()).execute();
-        assertArrayEquals(java.nio.file.Files.readAllBytes(new File(clip.getPath()).toPath()), served.body().bytes());
+        byte[] bytes = java.nio.file.Files.readAllBytes(new File(clip.getPath()).toPath());
+        assertArrayEquals(bytes, served.body().bytes());
+        // one publish puts the clip once: once the app is quiet, the backend holds one copy of it
+        landHttpCalls();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        landHttpCalls();
+        Map<String, tandian.server.Resp.Raw> files = field(db(), "files");
+        synchronized (db()) {
+            assertEquals(1, files.values().stream().filter(f -> java.util.Arrays.equals(bytes, f.bytes)).count());
+        }
     }
 
     @Test
