@@ -15,6 +15,7 @@ import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.utils.LogUtils;
 import com.gallavio.tandian_home.R;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
@@ -298,7 +299,7 @@ public class HomeRecommendAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
     //banner相关
     private void setBanner(Banner banner) {
         //设置banner样式
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置图片加载器
         banner.setImageLoader(new ImageLoader() {
             @Override
@@ -317,7 +318,7 @@ public class HomeRecommendAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         //设置轮播时间
         banner.setDelayTime(4000);
         //设置指示器位置（当banner模式中有指示器时）
-        banner.setIndicatorGravity(7);
+        banner.setIndicatorGravity(BannerConfig.RIGHT);
     }
 
     /**
