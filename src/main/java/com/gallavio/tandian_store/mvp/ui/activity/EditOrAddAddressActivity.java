@@ -281,8 +281,8 @@ public class EditOrAddAddressActivity extends MyBaseActivity<EditOrAddAddressPre
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; a cancelled picker leaves address and areaId unchanged.
-        if (requestCode == 1001 && resultCode == -1) {
+        // A cancelled picker leaves address and areaId unchanged.
+        if (requestCode == 1001 && resultCode == RESULT_OK) {
             //省-市-区返回
             if (data == null) {
                 return;
