@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -98,9 +99,9 @@ public class SearchCompanyActivity extends MyBaseActivity<SearchCompanyPresenter
         edt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Only editor action id 3 runs a search. Every path returns false, leaving the
+                // Only the search action runs a search. Every path returns false, leaving the
                 // action unconsumed.
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     searchName = edt.getText().toString().trim();
                     // Whitespace-only input counts as empty: it shows a toast and sends no
                     // request.
