@@ -444,8 +444,8 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 Log.e(TAG, "newState: " + newState);
-                // State 1 is dragging. Starting to scroll the friend list closes the keyboard.
-                if (newState == 1) {
+                // Starting to scroll the friend list closes the keyboard.
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     KeyboardUtil.closeInputKeyboard2(PublishActivity.this, mEtVideoDescribe);
                 }
             }
