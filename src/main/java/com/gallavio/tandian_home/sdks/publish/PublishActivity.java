@@ -122,8 +122,8 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
     public static final String KEY_PARAM_CONFIG = "project_json_path";
     private static final String KEY_PARAM_VIDEO_PARAM = "videoParam";
     /**
-     * Only the length toast uses this constant. The publish, mention and "@" checks use the
-     * literal 50, so all of them must change together.
+     * The description's length limit, used by the length toast and by the publish, mention and
+     * "@" checks.
      */
     private static final int MAX_INPUT_DESC_LENGTH = 50;
 
@@ -404,7 +404,7 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
                 Editable editable = mEtVideoDescribe.getText();
                 // Mentions are refused if they would push the text past 50 characters, if the same
                 // user id is already mentioned, or if 10 mentions already exist.
-                if (editable.length() + aitList.getSpannedName().length() > 50) {
+                if (editable.length() + aitList.getSpannedName().length() > MAX_INPUT_DESC_LENGTH) {
                     ToastUtil.showToast("最多输入50个字符");
                     llFriend.setVisibility(View.GONE);
                     return;
@@ -657,7 +657,7 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
 
             // The description length counts mention text, since mentions are spans inside the same
             // Editable.
-            if (describe.length() > 50) {
+            if (describe.length() > MAX_INPUT_DESC_LENGTH) {
                 ToastUtil.showToast("请在50字以内描述该视频");
                 return;
             }
@@ -771,7 +771,7 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
         } else if (id == R.id.tv_ait) {
             Editable editable = mEtVideoDescribe.getText();
             // Rejects only text already over 50. At exactly 50 the "@" is still appended.
-            if (editable.length() > 50) {
+            if (editable.length() > MAX_INPUT_DESC_LENGTH) {
                 ToastUtil.showToast("最多输入50个字符");
                 return;
             }
