@@ -72,8 +72,8 @@ import org.simple.eventbus.Subscriber;
 public class CreateCircleActivity extends MyBaseActivity<CreateCirclePresenter> implements CreateCircleContract.View, UploadImageContract.View {
 
     /**
-     * Names are capped at 15 characters, and submit checks each name against that same 15 as a
-     * literal; the description is capped at 400. The watchers below toast once a field reaches the
+     * Names are capped at 15 characters, and submit checks each name against that same cap; the
+     * description is capped at 400. The watchers below toast once a field reaches the
      * cap, so the toast also shows at exactly 15 or 400.
      */
     private static final int MAX_INPUT_NAME_LENGTH = 15;
@@ -489,15 +489,15 @@ public class CreateCircleActivity extends MyBaseActivity<CreateCirclePresenter> 
                 ToastUtil.showToast("请输入圈子名称");
                 return;
             }
-            if (name.length() < 4 || name.length() > 15) {
+            if (name.length() < 4 || name.length() > MAX_INPUT_NAME_LENGTH) {
                 ToastUtil.showToast("请输入4-15字的圈子名称");
                 return;
             }
-            if (name2.length() < 4 || name2.length() > 15) {
+            if (name2.length() < 4 || name2.length() > MAX_INPUT_NAME_LENGTH) {
                 ToastUtil.showToast("请输入4-15字的圈子名称");
                 return;
             }
-            if (name3.length() < 4 || name3.length() > 15) {
+            if (name3.length() < 4 || name3.length() > MAX_INPUT_NAME_LENGTH) {
                 ToastUtil.showToast("请输入4-15字的圈子名称");
                 return;
             }
