@@ -822,7 +822,7 @@ public class CreateEventActivity extends BaseActivity<CreateEventPresenter> impl
                 return;
             }
             // The name must be 4 to 15 characters after trimming.
-            if (name.length() < 4 || name.length() > 15) {
+            if (name.length() < 4 || name.length() > MAX_INPUT_NAME_LENGTH) {
                 ToastUtil.showToast("请输入4-15字的活动名称");
                 return;
             }
