@@ -1165,9 +1165,8 @@ public class PublishImageActivity extends BaseActivity<PublishImagePresenter> im
                 ToastUtil.showToast("请输入标题");
                 return;
             }
-            // These limits repeat MAX_INPUT_TITLE_LENGTH and MAX_INPUT_DESC_LENGTH. They count the
-            // untrimmed text, while refreshPublishBtn uses trimmed text.
-            if (title.length() > 50) {
+            // These limits count the untrimmed text, while refreshPublishBtn uses trimmed text.
+            if (title.length() > MAX_INPUT_TITLE_LENGTH) {
                 ToastUtil.showToast("请在50字以内描述该图文标题");
                 return;
             }
@@ -1175,7 +1174,7 @@ public class PublishImageActivity extends BaseActivity<PublishImagePresenter> im
                 ToastUtil.showToast("请输入内容");
                 return;
             }
-            if (content.length() > 4000) {
+            if (content.length() > MAX_INPUT_DESC_LENGTH) {
                 ToastUtil.showToast("请在4000字以内描述该图文内容");
                 return;
             }
