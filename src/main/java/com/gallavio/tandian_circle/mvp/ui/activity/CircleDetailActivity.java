@@ -832,7 +832,7 @@ public class CircleDetailActivity extends MyBaseActivity<CircleDetailPresenter> 
             publishPopup.setOnClickCallBack(new PublishPopup.OnClickCallBack() {
                 @Override
                 public void onTv1CallBack(View view) {
-                    if (Build.VERSION.SDK_INT >= 18) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                         jumpToEditor();
                     } else {
                         SnackbarUtils.showSnackBar(getActivityF().getWindow().getDecorView(), "手机版本过低，暂不支持编辑");
@@ -841,7 +841,7 @@ public class CircleDetailActivity extends MyBaseActivity<CircleDetailPresenter> 
 
                 @Override
                 public void onTv2CallBack(View view) {
-                    if (Build.VERSION.SDK_INT >= 18) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                         jumpToRecorder();
                     } else {
                         SnackbarUtils.showSnackBar(getActivityF().getWindow().getDecorView(), "手机版本过低，暂不支持录制");

@@ -442,7 +442,7 @@ public class EventDetailActivity extends MyBaseActivity<EventDetailPresenter> im
                 public void onTv1CallBack(View v) {
                     // Editing and recording need API level 18 or higher; older devices only get a
                     // snackbar.
-                    if (Build.VERSION.SDK_INT >= 18) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                         jumpToEditor();
                     } else {
                         SnackbarUtils.showSnackBar(getActivityF().getWindow().getDecorView(), "手机版本过低，暂不支持编辑");
@@ -451,7 +451,7 @@ public class EventDetailActivity extends MyBaseActivity<EventDetailPresenter> im
 
                 @Override
                 public void onTv2CallBack(View v) {
-                    if (Build.VERSION.SDK_INT >= 18) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                         jumpToRecorder();
                     } else {
                         SnackbarUtils.showSnackBar(getActivityF().getWindow().getDecorView(), "手机版本过低，暂不支持录制");
