@@ -258,7 +258,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyFragmentPresenter>
                     public void onTv1CallBack(View v) {
                         // Editing and recording need API 18 or higher; older devices only get a
                         // snackbar.
-                        if (Build.VERSION.SDK_INT >= 18) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                             //去编辑
                             jumpToEditor();
                         } else {
@@ -269,7 +269,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyFragmentPresenter>
 
                     @Override
                     public void onTv2CallBack(View v) {
-                        if (Build.VERSION.SDK_INT >= 18) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                             //去录制
                             jumpToRecorder();
                         } else {

@@ -937,7 +937,7 @@ public class MineFragment extends BaseFragment<MineFragmentPresenter> implements
                                 } else {
                                     // Editing and recording need API level 18 or higher. Older
                                     // devices only get a message.
-                                    if (Build.VERSION.SDK_INT >= 18) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                                         videoFragment.jumpToEditor();
                                     } else {
                                         SnackbarUtils.showSnackBar(getActivityF().getWindow().getDecorView(), "手机版本过低，暂不支持编辑");
@@ -952,7 +952,7 @@ public class MineFragment extends BaseFragment<MineFragmentPresenter> implements
                                 if (videoFragment.isPublishing()) {
                                     SnackbarUtils.showSnackBar(getActivityF().getWindow().getDecorView(), "视频正在发布中，暂不能录制");
                                 } else {
-                                    if (Build.VERSION.SDK_INT >= 18) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                                         videoFragment.jumpToRecorder();
                                     } else {
                                         SnackbarUtils.showSnackBar(getActivityF().getWindow().getDecorView(), "手机版本过低，暂不支持录制");

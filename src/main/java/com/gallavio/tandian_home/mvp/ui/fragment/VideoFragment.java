@@ -919,7 +919,7 @@ public class VideoFragment extends BaseFragment<VideoFragmentPresenter> implemen
                             return;
                         }
                         // Recording and editing both require API level 18 or higher.
-                        if (Build.VERSION.SDK_INT >= 18) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                             jumpToRecorder();
                         } else {
                             SnackbarUtils.showSnackBar(getActivityF().getWindow().getDecorView(), "手机版本过低，暂不支持录制");
@@ -934,7 +934,7 @@ public class VideoFragment extends BaseFragment<VideoFragmentPresenter> implemen
                             SnackbarUtils.showSnackBar(getActivityF().getWindow().getDecorView(), "视频正在发布中，暂不能编辑");
                             return;
                         }
-                        if (Build.VERSION.SDK_INT >= 18) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                             jumpToEditor();
                         } else {
                             SnackbarUtils.showSnackBar(getActivityF().getWindow().getDecorView(), "手机版本过低，暂不支持编辑");
