@@ -587,7 +587,7 @@ public class ImageTextDetailActivity extends MyBaseActivity<ImageTextDetailPrese
                 if (comment.addCode == 1) {
                     // MaskFilterSpan is not drawn on a hardware-accelerated view, so this row is
                     // switched to a software layer.
-                    if (Build.VERSION.SDK_INT >= 11) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                         viewHodler.comment.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     }
                     SpannableString spans = new SpannableString(comment.expCommentInfo);
@@ -884,7 +884,7 @@ public class ImageTextDetailActivity extends MyBaseActivity<ImageTextDetailPrese
                 }
                 viewHodler.reply.setText(spannableString);
                 if (reply.addCode == 1) {
-                    if (Build.VERSION.SDK_INT >= 11) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                         viewHodler.reply.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     }
                     SpannableString spans = new SpannableString(reply.expCommentInfo);

@@ -70,7 +70,7 @@ public class CommentAdapter extends BaseQuickAdapter<CommentEntity,YpBaseViewHol
         });
 
         if(item.getAddCode() == 1){
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 /**开启软件加速功能**/
                 tvComment.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             }
