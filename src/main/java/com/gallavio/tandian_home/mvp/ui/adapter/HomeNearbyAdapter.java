@@ -75,7 +75,7 @@ public class HomeNearbyAdapter extends BaseQuickAdapter<VideoListEntity, YpBaseV
                 iv_shade.setVisibility(View.VISIBLE);
                 ll_distance.setVisibility(View.VISIBLE);
 
-                double juli = (double) DistanceUtils.getDistance(item.getJuli());
+                double juli = DistanceUtils.getDistance(item.getJuli());
                 if (juli > 30) {
                     tvDistance.setText(">30km");
                 } else if (juli < 1) {
