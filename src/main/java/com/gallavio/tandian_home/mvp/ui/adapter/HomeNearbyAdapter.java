@@ -45,8 +45,7 @@ public class HomeNearbyAdapter extends BaseQuickAdapter<VideoListEntity, YpBaseV
             // px at 3x density.
             float a = DeviceUtils.getScreenWidth(mContext) - DeviceUtils.dp2px(mContext, 48);
             float b = a / 2;
-            float g = 0 + b;
-            float ratio = (g) / (Integer.parseInt(item.getVideWidth()));
+            float ratio = (b) / (Integer.parseInt(item.getVideWidth()));
             // Landscape or square gives a square cover. Portrait narrower than 3:4 is capped at
             // 4:3. Anything else keeps its aspect, e.g. 720x900 at 468 px wide gives 900 × 0.65 =
             // 585.
