@@ -65,7 +65,7 @@ public class ShareUtilImpl implements ShareUtil {
                 public void onComplete(Platform platform, int action, HashMap<String, Object> res) {
                     // unionid is read from the platform DB after authorization and passed to the
                     // listener unchanged, even when it is null.
-                    String  unionid= (String) platform.getDb().get("unionid");
+                    String  unionid= platform.getDb().get("unionid");
                     onShareListener.onSuccess(unionid);
                 }
 
