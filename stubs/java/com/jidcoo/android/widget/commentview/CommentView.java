@@ -236,7 +236,7 @@ public class CommentView extends FrameLayout {
                 list.clear();
             }
             if (page.getReplies() != null) {
-                list.addAll((List<ReplyEnable>) page.getReplies());
+                list.addAll(page.getReplies());
             }
             comment.currentPage = page.currentPage;
             comment.totalPages = page.totalPages;
