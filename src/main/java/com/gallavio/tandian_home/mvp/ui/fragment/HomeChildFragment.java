@@ -105,8 +105,7 @@ public class HomeChildFragment extends BaseFragment<HomeChildPresenter> implemen
      * Takes no arguments; the fragment loads its feed from the presenter in initData.
      */
     public static HomeChildFragment newInstance() {
-        HomeChildFragment fragment = new HomeChildFragment();
-        return fragment;
+        return new HomeChildFragment();
     }
 
     @Override

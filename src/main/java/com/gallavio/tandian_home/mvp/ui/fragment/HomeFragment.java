@@ -88,8 +88,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
     }
 
     public static HomeFragment newInstance() {
-        HomeFragment fragment = new HomeFragment();
-        return fragment;
+        return new HomeFragment();
     }
 
     @Subscriber(tag = "home_select_city")
