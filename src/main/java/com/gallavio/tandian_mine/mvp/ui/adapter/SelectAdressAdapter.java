@@ -33,14 +33,11 @@ public class SelectAdressAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // View types come from getItemViewType: 0 is a city row, 1 a location-style row, 2 a
         // letter header.
         if (viewType==0){
-            CityViewHolder cityViewHolder = new CityViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.mine_item_select_address, parent, false));
-            return cityViewHolder;
+            return new CityViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.mine_item_select_address, parent, false));
         } else if (viewType==1) {
-            CurrentLocationViewHolder currentLocationViewHolder = new CurrentLocationViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.mine_item_location_address, parent, false));
-            return currentLocationViewHolder;
+            return new CurrentLocationViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.mine_item_location_address, parent, false));
         }else if (viewType==2) {
-            LetterViewHolder letterViewHolder = new LetterViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.mine_item_letter, parent, false));
-            return letterViewHolder;
+            return new LetterViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.mine_item_letter, parent, false));
         }
         return null;
     }
