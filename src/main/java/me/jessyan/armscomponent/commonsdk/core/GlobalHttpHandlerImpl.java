@@ -70,8 +70,7 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
                         .build();
 
                 try {
-                    Response res = chain.proceed(newRequest);
-                    return res;
+                    return chain.proceed(newRequest);
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
