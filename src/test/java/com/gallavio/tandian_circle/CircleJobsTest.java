@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowToast;
 import tandian.server.Db;
 import testsupport.AppTest;
 
-/** The circle package's jobs (issue 5), each from the app's own screens and routes, against the backend stand-in. */
+/** The circle package's jobs, each from the app's own screens and routes, against the backend stand-in. */
 public class CircleJobsTest extends AppTest {
     private static final List<ActivityController<?>> OPEN = new ArrayList<>();
 

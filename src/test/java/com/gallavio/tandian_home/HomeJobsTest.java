@@ -65,7 +65,7 @@ import org.robolectric.Robolectric;
 import tandian.server.Db;
 import testsupport.AppTest;
 
-/** The start and the home screens (issue 3), each from the app's own screens and routes, against the backend stand-in. */
+/** The start and the home screens, each from the app's own screens and routes, against the backend stand-in. */
 public class HomeJobsTest extends AppTest {
 
     private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> OPEN = new java.util.ArrayList<>();

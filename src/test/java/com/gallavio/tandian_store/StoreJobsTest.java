@@ -62,7 +62,7 @@ import org.robolectric.android.controller.ActivityController;
 import tandian.server.Db;
 import testsupport.AppTest;
 
-/** The store's jobs (issue 8), each from the app's own route, against the backend stand-in. */
+/** The store's jobs, each from the app's own route, against the backend stand-in. */
 public class StoreJobsTest extends AppTest {
     private static final List<ActivityController<?>> SCREENS = new ArrayList<>();
 

@@ -79,7 +79,7 @@ import tandian.server.CommonRoutes;
 import tandian.server.Db;
 import testsupport.AppTest;
 
-/** The app shell's jobs (issue 10): offline-push routing, the share sheet, the leftover launchers. */
+/** The app shell's jobs: offline-push routing, the share sheet, the leftover launchers. */
 public class ShellJobsTest extends AppTest {
 
     @After

@@ -80,7 +80,7 @@ import tandian.server.CommonRoutes;
 import tandian.server.Db;
 import testsupport.AppTest;
 
-/** The media side of the home package (issue 9): video, comments, image-text posts, publishing, drafts, events, speed dating, live. */
+/** The media side of the home package: video, comments, image-text posts, publishing, drafts, events, speed dating, live. */
 public class MediaJobsTest extends AppTest {
 
     /** The app's guards against double taps keep the last tap's clock time in statics; each test's clock starts over. */
