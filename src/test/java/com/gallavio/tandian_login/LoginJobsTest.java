@@ -77,7 +77,7 @@ public class LoginJobsTest extends AppTest {
         return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    /** Job 1 and 2: the number unlocks "next", the code screen asks for a code, a wrong code is refused, the right one signs in. */
+    /** The number unlocks "next", the code screen asks for a code, a wrong code is refused, the right one signs in. */
     @Test
     public void phoneAndSmsCodeLogIn() {
         Activity home = host();
@@ -115,7 +115,7 @@ public class LoginJobsTest extends AppTest {
         assertTrue(nextIntent(login).getComponent().getClassName().endsWith("SelectInterestActivity"));
     }
 
-    /** Job 3: interests after the first login: an empty choice is refused, the picks are saved and home opens. */
+    /** Interests after the first login: an empty choice is refused, the picks are saved and home opens. */
     @Test
     public void firstLoginPicksInterests() {
         Map<String, Object> user = signIn("13900001235");
@@ -151,7 +151,7 @@ public class LoginJobsTest extends AppTest {
         }
     }
 
-    /** Job 4 and 5: editing my interests starts from the saved ones and hands titles back; a category pick hands the category back. */
+    /** Editing my interests starts from the saved ones and hands titles back; a category pick hands the category back. */
     @Test
     public void interestAndCategoryPickersHandTheirChoiceBack() {
         Map<String, Object> user = signIn("13900001236");
@@ -188,7 +188,7 @@ public class LoginJobsTest extends AppTest {
         }
     }
 
-    /** Job 6: the agreement and the policy open the titled web page. */
+    /** The agreement and the policy open the titled web page. */
     @Test
     public void agreementAndPolicyOpenTheWebPage() {
         Activity host = host();

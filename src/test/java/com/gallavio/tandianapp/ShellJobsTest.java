@@ -88,7 +88,7 @@ public class ShellJobsTest extends AppTest {
         db().remove("settings", "name", "miniProgramOnline");
     }
 
-    // ---- job 1: opening the app from an offline push ----
+    // ---- opening the app from an offline push ----
 
     @Test
     public void anOfflinePushOpensTheScreenOfItsType() {
@@ -129,7 +129,7 @@ public class ShellJobsTest extends AppTest {
         return home;
     }
 
-    // ---- job 2: the share sheet ----
+    // ---- the share sheet ----
 
     @Test
     public void weChatSharesGoAsLinkCardOrPosterAndReportTheirOutcome() {
@@ -363,7 +363,7 @@ public class ShellJobsTest extends AppTest {
         }
     }
 
-    // ---- job 3: the leftover launchers ----
+    // ---- the leftover launchers ----
 
     @Test
     public void theLeftoverLaunchersDoWhatTheirCodeDoes() {
