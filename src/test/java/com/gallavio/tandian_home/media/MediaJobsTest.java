@@ -83,7 +83,6 @@ import testsupport.AppTest;
 /** The media side of the home package: video, comments, image-text posts, publishing, drafts, events, speed dating, live. */
 public class MediaJobsTest extends AppTest {
 
-    /** The app's guards against double taps keep the last tap's clock time in statics; each test's clock starts over. */
     @Test
     public void videoListPlaysAndItsActionsReachTheBackend() {
         Map<String, Object> me = signIn("13900000901");
