@@ -20,10 +20,10 @@ public interface ClassifyChildContract {
         void loadError();
 
         /**
-         * isRefresh tells the view whether the items in button begin a fresh list or follow
+         * isRefresh tells the view whether the items in list begin a fresh list or follow
          * earlier pages.
          */
-        void loadRecommendVideoList(boolean isRefresh,List<VideoListEntity> button);
+        void loadRecommendVideoList(boolean isRefresh,List<VideoListEntity> list);
     }
 
     interface Model extends IModel {

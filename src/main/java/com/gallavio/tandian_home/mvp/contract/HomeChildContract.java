@@ -26,12 +26,12 @@ public interface HomeChildContract {
 
         void loadError();
 
-        void loadRecommendVideoList(boolean isRefresh,List<VideoListEntity> button);
+        void loadRecommendVideoList(boolean isRefresh,List<VideoListEntity> videoList);
 
         /**
          * total comes with each page, so the view can compare it with the rows it already holds.
          */
-        void getCommentListSuccess(boolean isRefresh, List<CommentEntity> button,int total);
+        void getCommentListSuccess(boolean isRefresh, List<CommentEntity> commentEntityList,int total);
 
         void sendCommentSuccess(VideoListEntity result);
 

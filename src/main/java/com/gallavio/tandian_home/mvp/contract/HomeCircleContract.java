@@ -22,7 +22,7 @@ public interface HomeCircleContract {
         /**
          * The trailing boolean type is passed through from the presenter alongside the page.
          */
-        void getCircleFollowListSuccess(boolean isRefresh, List<CircleListEntity> button,boolean type);
+        void getCircleFollowListSuccess(boolean isRefresh, List<CircleListEntity> dataList,boolean type);
     }
 
     interface Model extends IModel {

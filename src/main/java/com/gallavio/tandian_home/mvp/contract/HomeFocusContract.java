@@ -24,7 +24,7 @@ public interface HomeFocusContract {
         /**
          * isRefresh separates a reloaded first page from an appended one.
          */
-        void getFollowVideoListSuccess(boolean isRefresh, List<VideoListEntity> button);
+        void getFollowVideoListSuccess(boolean isRefresh, List<VideoListEntity> list);
 
         /**
          * Focus callbacks carry no id, so the view must know which user it acted on.

@@ -19,7 +19,7 @@ public interface HomeNearbyFragContract {
 
         void loadError();
 
-        void loadNearbyList(boolean isRefresh,List<VideoListEntity> button);
+        void loadNearbyList(boolean isRefresh,List<VideoListEntity> entityList);
     }
 
     interface Model extends IModel {

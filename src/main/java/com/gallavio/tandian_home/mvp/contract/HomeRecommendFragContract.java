@@ -21,7 +21,7 @@ public interface HomeRecommendFragContract {
 
         void loadError();
 
-        void loadRecommendVideoList(boolean isRefresh,List<VideoListEntity> button);
+        void loadRecommendVideoList(boolean isRefresh,List<VideoListEntity> list);
 
         /**
          * Gets a plain unpaged list, so there is no refresh flag.

@@ -27,7 +27,7 @@ public interface ImageTextDetailContract {
 
         void loadError();
 
-        void getVideoDetailSuccess(VideoListEntity button);
+        void getVideoDetailSuccess(VideoListEntity entityItem);
 
         void deleteVideoOrImgTextSuccess();
 

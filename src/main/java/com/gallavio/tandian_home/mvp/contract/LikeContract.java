@@ -20,9 +20,9 @@ public interface LikeContract {
         void loadError();
 
         /**
-         * isRefresh marks whether button restarts the list or extends it.
+         * isRefresh marks whether newData restarts the list or extends it.
          */
-        void getFavoriteListSuccess(boolean isRefresh, List<VideoListEntity> button);
+        void getFavoriteListSuccess(boolean isRefresh, List<VideoListEntity> newData);
     }
 
     interface Model extends IModel {

@@ -19,7 +19,7 @@ public interface LiveContract {
 
         void loadError();
 
-        void getFavoriteListSuccess(boolean isRefresh, List<VideoListEntity> button);
+        void getFavoriteListSuccess(boolean isRefresh, List<VideoListEntity> newData);
     }
 
     interface Model extends IModel {

@@ -19,7 +19,7 @@ public interface LiveRoomListContract {
 
         void loadError();
 
-        void getLiveRoomListSuccess(boolean isRefresh, List<LiveListEntity> button);
+        void getLiveRoomListSuccess(boolean isRefresh, List<LiveListEntity> list);
     }
 
     interface Model extends IModel {

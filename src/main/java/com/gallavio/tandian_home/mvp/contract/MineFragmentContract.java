@@ -19,7 +19,7 @@ public interface MineFragmentContract {
     interface View extends IView {
         Activity getActivityF();
 
-        void getUserBasicSuccess(UserBasicEntity button);
+        void getUserBasicSuccess(UserBasicEntity userBasicEntity);
 
         /**
          * isSelf lets the view tell the signed-in user's own counts from another user's.
