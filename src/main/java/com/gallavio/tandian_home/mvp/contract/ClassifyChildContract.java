@@ -32,6 +32,6 @@ public interface ClassifyChildContract {
          * Same result type as queryVideoList plus a category id. Page number and size travel as
          * strings.
          */
-        Observable<YPResult<VideoListEntity, Object>> queryClassifyVideoList(String pageNum, String pageSize,String id);
+        Observable<YPResult<VideoListEntity, Object>> queryClassifyVideoList(String page, String pageSize,String typeId);
     }
 }

@@ -59,9 +59,9 @@ public interface HomeChildContract {
     }
 
     interface Model extends IModel {
-        Observable<YPResult<VideoListEntity, Object>> queryVideoList(String pageNum, String pageSize);
+        Observable<YPResult<VideoListEntity, Object>> queryVideoList(String page, String pageSize);
 
-        Observable<YPResult<CommentListEntity, Object>> getCommentList(String pageNum,String pageSize,String id,String uid);
+        Observable<YPResult<CommentListEntity, Object>> getCommentList(String userId,String expShopId,String page,String pageSize);
 
         Observable<YPResult<VideoListEntity, Object>> sendComment(ShopCommentEntity body);
 

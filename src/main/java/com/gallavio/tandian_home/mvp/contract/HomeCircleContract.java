@@ -27,8 +27,8 @@ public interface HomeCircleContract {
 
     interface Model extends IModel {
         /**
-         * Takes both an id and mUserId, all as strings.
+         * Takes both a userId and a type, all as strings.
          */
-        Observable<YPResult<CircleListEntity, Object>> getCircleFollowListPage(String pageNum, String pageSize,String id,String mUserId);
+        Observable<YPResult<CircleListEntity, Object>> getCircleFollowListPage(String page, String pageSize,String userId,String type);
     }
 }

@@ -38,17 +38,17 @@ public interface HomeFocusContract {
 
     interface Model extends IModel {
         /**
-         * Paged by string page values and an id.
+         * Paged by string page values and a userId.
          */
-        Observable<YPResult<VideoListEntity, Object>> getFollowVideoListPage(String pageNum, String pageSize, String id);
+        Observable<YPResult<VideoListEntity, Object>> getFollowVideoListPage(String page, String pageSize, String userId);
 
         Observable<YPResult<Object, Object>> addFocus(Map<String, String> paramMap);
 
         Observable<YPResult<Object, Object>> deleteFocus(Map<String, String> paramMap);
 
         /**
-         * value is the search text; results come back as FocusListEntity, not videos.
+         * userName is the search text; results come back as FocusListEntity, not videos.
          */
-        Observable<YPResult<FocusListEntity, Object>> getSearchUser(String pageNum, String pageSize,String value);
+        Observable<YPResult<FocusListEntity, Object>> getSearchUser(String userName, String page,String pageSize);
     }
 }

@@ -24,8 +24,8 @@ public interface HomeNearbyFragContract {
 
     interface Model extends IModel {
         /**
-         * Longitude comes before latitude, and every argument, coordinates included, is a string.
+         * Latitude comes before longitude, and every argument, coordinates included, is a string.
          */
-        Observable<YPResult<VideoListEntity, Object>> getNearbyList(String longitude, String latitude,String pageNum, String pageSize,String cityType,String userId);
+        Observable<YPResult<VideoListEntity, Object>> getNearbyList(String city, String latitude,String longitude, String page,String pageSize,String userId);
     }
 }

@@ -30,7 +30,7 @@ public interface HomeRecommendFragContract {
     }
 
     interface Model extends IModel {
-        Observable<YPResult<VideoListEntity, Object>> queryVideoList(String pageNum, String pageSize);
+        Observable<YPResult<VideoListEntity, Object>> queryVideoList(String page, String pageSize);
 
         /**
          * Takes no arguments and returns a List directly, unlike the paged entity results above.

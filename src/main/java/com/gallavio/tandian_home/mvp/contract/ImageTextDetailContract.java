@@ -76,7 +76,7 @@ public interface ImageTextDetailContract {
         /**
          * Child comments arrive already as CustomCommentModel.
          */
-        Observable<YPResult<CustomCommentModel, Object>> getChildCommentList(String pageNum, String pageSize, String id, String uid);
+        Observable<YPResult<CustomCommentModel, Object>> getChildCommentList(String userId, String commentId, String page, String pageSize);
 
         Observable<YPResult<SendCommentEntity, Object>> sendComment(Map<String,String> paramMap);
 
@@ -96,20 +96,20 @@ public interface ImageTextDetailContract {
 
         /**
          * Top-level comments arrive as CommentListEntity2 and must become the CustomCommentModel
-         * that getCommentListSuccess expects. type is one more string filter.
+         * that getCommentListSuccess expects.
          */
-        Observable<YPResult<CommentListEntity2, Object>> getCommentList(String pageNum, String pageSize, String id, String uid,String type);
+        Observable<YPResult<CommentListEntity2, Object>> getCommentList(String userId, String expShopId, String topCommentId, String page,String pageSize);
 
         Observable<YPResult<VideoListEntity, Object>> deleteComment(CommentDelEntity body);
 
         Observable<YPResult<VideoListEntity, Object>> shareSuccess(Map<String,String> paramMap);
 
         /**
-         * Comment likes take id and uid directly, while post likes go through a string map.
+         * Comment likes take commentId and userId directly, while post likes go through a string map.
          */
-        Observable<YPResult<VideoListEntity, Object>> unCommentLike(String id, String uid);
+        Observable<YPResult<VideoListEntity, Object>> unCommentLike(String commentId, String userId);
 
-        Observable<YPResult<VideoListEntity, Object>> addCommentLike(String id, String uid);
+        Observable<YPResult<VideoListEntity, Object>> addCommentLike(String commentId, String userId);
 
         /**
          * Play count has no matching view callback.

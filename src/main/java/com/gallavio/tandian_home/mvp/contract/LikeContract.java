@@ -29,6 +29,6 @@ public interface LikeContract {
         /**
          * Filtered by userId, unlike LiveContract's getFavoriteList, which takes only page values.
          */
-        Observable<YPResult<VideoListEntity, Object>> getFavoriteList(String pageNum, String pageSize, String userId);
+        Observable<YPResult<VideoListEntity, Object>> getFavoriteList(String page, String pageSize, String userId);
     }
 }

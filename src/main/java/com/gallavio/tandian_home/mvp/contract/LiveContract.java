@@ -26,6 +26,6 @@ public interface LiveContract {
         /**
          * Same callback name as LikeContract but no user id, only string page values.
          */
-        Observable<YPResult<VideoListEntity, Object>> getFavoriteList(String pageNum, String pageSize);
+        Observable<YPResult<VideoListEntity, Object>> getFavoriteList(String page, String pageSize);
     }
 }

@@ -26,6 +26,6 @@ public interface LiveRoomListContract {
         /**
          * Paged by string page number and size. Results reach the view with a refresh flag.
          */
-        Observable<YPResult<LiveListEntity, Object>> getLiveRoomList(String pageNum, String pageSize);
+        Observable<YPResult<LiveListEntity, Object>> getLiveRoomList(String page, String pageSize);
     }
 }

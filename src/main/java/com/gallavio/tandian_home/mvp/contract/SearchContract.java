@@ -24,6 +24,6 @@ public interface SearchContract {
         /**
          * The search text comes first, then the string page number and size.
          */
-        Observable<YPResult<VideoListEntity, Object>> getSearchVideo(String string, String pageNum, String pageSize);
+        Observable<YPResult<VideoListEntity, Object>> getSearchVideo(String name, String page, String pageSize);
     }
 }

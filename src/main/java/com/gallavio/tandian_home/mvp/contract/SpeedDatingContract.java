@@ -27,10 +27,10 @@ public interface SpeedDatingContract {
 
     interface Model extends IModel {
         /**
-         * The boolean sits between longitude and latitude, so both coordinates are strings split
+         * The boolean sits between interestStr and size, so both strings are split
          * by a flag.
          */
-        Observable<YPResult<List<VideoListEntity>, Object>> getSpeedDatingList(String mLongitude, boolean s, String mLatitude);
+        Observable<YPResult<List<VideoListEntity>, Object>> getSpeedDatingList(String interestStr, boolean onOff, String size);
 
         /**
          * Sends the chosen video ids as one list. Success carries no data.

@@ -62,8 +62,8 @@ public interface VideoContract {
          * Page index and size are strings, not ints, so callers must format them first, for
          * example "1" and "10".
          */
-        Observable<YPResult<VideoListEntity, Object>> queryVideoList(String userId, String pageIndex, String pageSize);
-        Observable<YPResult<VideoListEntity, Object>> getFavoriteList(String userFavorite, String pageIndex, String pageSize);
+        Observable<YPResult<VideoListEntity, Object>> queryVideoList(String userId, String page, String pageSize);
+        Observable<YPResult<VideoListEntity, Object>> getFavoriteList(String page, String pageSize, String userId);
 
         Observable<YPResult<VideoListEntity, Object>> shareSuccess(Map<String, String> params);
         Observable<YPResult<VideoListEntity, Object>> addLike(Map<String, String> params);
@@ -77,15 +77,15 @@ public interface VideoContract {
         Observable<YPResult<Object, Object>> addFocus(Map<String, String> params);
         Observable<YPResult<Object, Object>> deleteFocus(Map<String, String> params);
 
-        Observable<YPResult<CommentListEntity, Object>> getCommentList(String videoId, String userId, String pageIndex, String pageSize);
+        Observable<YPResult<CommentListEntity, Object>> getCommentList(String userId, String expShopId, String page, String pageSize);
         Observable<YPResult<VideoListEntity, Object>> sendComment(ShopCommentEntity commentEntity);
         Observable<YPResult<VideoListEntity, Object>> deleteComment(CommentDelEntity commentEntity);
         Observable<YPResult<VideoListEntity, Object>> getVideoDetail(String videoId);
-        Observable<YPResult<VideoListEntity, Object>> getSearchVideo(String keyWords, String keyType, String userId);
+        Observable<YPResult<VideoListEntity, Object>> getSearchVideo(String name, String page, String pageSize);
         Observable<YPResult<VideoListEntity, Object>> noIntrest(ExpShopBean params);
-        Observable<YPResult<VideoListEntity, Object>> getUserVideoList(String userId, String keyType, String columnId);
+        Observable<YPResult<VideoListEntity, Object>> getUserVideoList(String page, String pageSize, String userId);
         Observable<YPResult<Object, Object>> playNumber(PlayNumBean params);
-        Observable<YPResult<VideoListEntity, Object>> queryClassifyVideoList(String userId, String keyType, String columnId);
+        Observable<YPResult<VideoListEntity, Object>> queryClassifyVideoList(String page, String pageSize, String typeId);
 
         /**
          * Only this call takes the video id as an int. Every other id in this contract is a

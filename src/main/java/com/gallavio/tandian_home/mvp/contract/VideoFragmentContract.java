@@ -40,7 +40,7 @@ public interface VideoFragmentContract {
         /**
          * Page index and size are strings here as well.
          */
-        Observable<YPResult<VideoListEntity, Object>> getUserVideoList(String userId, String pageIndex, String pageSize);
+        Observable<YPResult<VideoListEntity, Object>> getUserVideoList(String page, String pageSize, String userId);
         Observable<YPResult<VideoListEntity, Object>> addVideoInfo(AddVideoRequest data);
         /**
          * The map is typed String to String only, so any other value must be turned into text
@@ -52,7 +52,7 @@ public interface VideoFragmentContract {
          * Each upload step reports through its own callback: createUploadVideoSuccess here,
          * refreshUploadVideoSuccess for the refresh.
          */
-        Observable<YPResult<CreateUploadVideoBean, Object>> createUploadVideo(String userId, String title);
+        Observable<YPResult<CreateUploadVideoBean, Object>> createUploadVideo(String fileName, String title);
         Observable<YPResult<CreateUploadVideoBean, Object>> refreshUploadVideo(String videoId);
     }
 }

@@ -45,7 +45,7 @@ public class ClassifyChildModel extends BaseModel implements ClassifyChildContra
     }
 
     @Override
-    public Observable<YPResult<VideoListEntity, Object>> queryClassifyVideoList(String userId, String pageIndex, String pageSize) {
-        return mRepositoryManager.obtainRetrofitService(HomeService.class).getClassifyVideoList(userId,pageIndex,pageSize);
+    public Observable<YPResult<VideoListEntity, Object>> queryClassifyVideoList(String page, String pageSize, String typeId) {
+        return mRepositoryManager.obtainRetrofitService(HomeService.class).getClassifyVideoList(page,pageSize,typeId);
     }
 }

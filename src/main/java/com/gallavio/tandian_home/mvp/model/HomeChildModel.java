@@ -59,8 +59,8 @@ public class HomeChildModel extends BaseModel implements HomeChildContract.Model
 
 
     @Override
-    public Observable<YPResult<VideoListEntity, Object>> queryVideoList(String userId, String type) {
-        return mRepositoryManager.obtainRetrofitService(HomeService.class).getRecommendVideo(userId, type);
+    public Observable<YPResult<VideoListEntity, Object>> queryVideoList(String page, String pageSize) {
+        return mRepositoryManager.obtainRetrofitService(HomeService.class).getRecommendVideo(page, pageSize);
     }
 
     @Override
@@ -74,8 +74,8 @@ public class HomeChildModel extends BaseModel implements HomeChildContract.Model
     }
 
     @Override
-    public Observable<YPResult<CommentListEntity, Object>> getCommentList(String page, String pageSize, String videoId, String userId) {
-        return mRepositoryManager.obtainRetrofitService(HomeService.class).getCommentList(page, pageSize, videoId, userId);
+    public Observable<YPResult<CommentListEntity, Object>> getCommentList(String userId, String expShopId, String page, String pageSize) {
+        return mRepositoryManager.obtainRetrofitService(HomeService.class).getCommentList(userId, expShopId, page, pageSize);
     }
 
     @Override

@@ -47,8 +47,8 @@ public class HomeFocusModel extends BaseModel implements HomeFocusContract.Model
     }
 
     @Override
-    public Observable<YPResult<FocusListEntity, Object>> getSearchUser(String userId,String page,String pageSize) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getSearchUser(userId,page,pageSize);
+    public Observable<YPResult<FocusListEntity, Object>> getSearchUser(String userName,String page,String pageSize) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getSearchUser(userName,page,pageSize);
     }
 
     /**

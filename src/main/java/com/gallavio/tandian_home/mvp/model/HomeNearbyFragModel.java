@@ -46,7 +46,7 @@ public class HomeNearbyFragModel extends BaseModel implements HomeNearbyFragCont
 
 
     @Override
-    public Observable<YPResult<VideoListEntity, Object>> getNearbyList(String longitude, String latitude, String userId, String page, String pageSize, String keyword) {
-        return mRepositoryManager.obtainRetrofitService(HomeService.class).getNearbyList(longitude,latitude,userId,page,pageSize,keyword);
+    public Observable<YPResult<VideoListEntity, Object>> getNearbyList(String city, String latitude, String longitude, String page, String pageSize, String userId) {
+        return mRepositoryManager.obtainRetrofitService(HomeService.class).getNearbyList(city,latitude,longitude,page,pageSize,userId);
     }
 }

@@ -58,12 +58,12 @@ public class HomeRecommendFragModel extends BaseModel implements HomeRecommendFr
     }
 
     /**
-     * Uses the two-argument getRecommendVideo overload, passing pageIndex and pageNo in that
+     * Uses the two-argument getRecommendVideo overload, passing page and pageSize in that
      * order.
      */
     @Override
-    public Observable<YPResult<VideoListEntity, Object>> queryVideoList(String pageIndex, String pageNo) {
-        return mRepositoryManager.obtainRetrofitService(HomeService.class).getRecommendVideo(pageIndex, pageNo);
+    public Observable<YPResult<VideoListEntity, Object>> queryVideoList(String page, String pageSize) {
+        return mRepositoryManager.obtainRetrofitService(HomeService.class).getRecommendVideo(page, pageSize);
     }
 
     /**

@@ -72,19 +72,19 @@ public class ImageTextDetailModel extends BaseModel implements ImageTextDetailCo
 
     //点赞
     @Override
-    public Observable<YPResult<VideoListEntity, Object>> addCommentLike(String userId, String commentId) {
-        return mRepositoryManager.obtainRetrofitService(HomeService.class).addCommentLike(userId, commentId);
+    public Observable<YPResult<VideoListEntity, Object>> addCommentLike(String commentId, String userId) {
+        return mRepositoryManager.obtainRetrofitService(HomeService.class).addCommentLike(commentId, userId);
     }
 
     //取消点赞
     @Override
-    public Observable<YPResult<VideoListEntity, Object>> unCommentLike(String userId, String commentId) {
-        return mRepositoryManager.obtainRetrofitService(HomeService.class).unCommentLike(userId, commentId);
+    public Observable<YPResult<VideoListEntity, Object>> unCommentLike(String commentId, String userId) {
+        return mRepositoryManager.obtainRetrofitService(HomeService.class).unCommentLike(commentId, userId);
     }
 
     /**
      * Item likes take a parameter map through ApiService. The comment likes above instead take
-     * userId and commentId through HomeService.
+     * commentId and userId through HomeService.
      */
     @Override
     public Observable<YPResult<VideoListEntity, Object>> addLike(Map<String, String> params) {
@@ -120,20 +120,20 @@ public class ImageTextDetailModel extends BaseModel implements ImageTextDetailCo
     }
 
     /**
-     * Arguments go to getCommentList2 unchanged, in the order info, pageIndex, pageNo, parentId,
-     * type.
+     * Arguments go to getCommentList2 unchanged, in the order userId, expShopId, topCommentId,
+     * page, pageSize.
      */
     @Override
-    public Observable<YPResult<CommentListEntity2, Object>> getCommentList(String info, String pageIndex, String pageNo, String parentId, String type) {
-        return mRepositoryManager.obtainRetrofitService(HomeService.class).getCommentList2(info, pageIndex, pageNo, parentId, type);
+    public Observable<YPResult<CommentListEntity2, Object>> getCommentList(String userId, String expShopId, String topCommentId, String page, String pageSize) {
+        return mRepositoryManager.obtainRetrofitService(HomeService.class).getCommentList2(userId, expShopId, topCommentId, page, pageSize);
     }
 
     /**
-     * Child comments use the same first four arguments as getCommentList but take no type.
+     * Child comments take userId, commentId, page and pageSize.
      */
     @Override
-    public Observable<YPResult<CustomCommentModel, Object>> getChildCommentList(String info, String pageIndex, String pageNo, String parentId) {
-        return mRepositoryManager.obtainRetrofitService(HomeService.class). getChildCommentList(info, pageIndex, pageNo, parentId);
+    public Observable<YPResult<CustomCommentModel, Object>> getChildCommentList(String userId, String commentId, String page, String pageSize) {
+        return mRepositoryManager.obtainRetrofitService(HomeService.class). getChildCommentList(userId, commentId, page, pageSize);
     }
 
     @Override

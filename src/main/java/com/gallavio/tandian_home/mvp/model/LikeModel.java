@@ -43,7 +43,7 @@ public class LikeModel extends BaseModel implements LikeContract.Model {
     }
 
     @Override
-    public Observable<YPResult<VideoListEntity, Object>> getFavoriteList(String type, String pageIndex, String pageNo) {
-        return mRepositoryManager.obtainRetrofitService(HomeService.class).getFavoriteList(type, pageIndex, pageNo);
+    public Observable<YPResult<VideoListEntity, Object>> getFavoriteList(String page, String pageSize, String userId) {
+        return mRepositoryManager.obtainRetrofitService(HomeService.class).getFavoriteList(page, pageSize, userId);
     }
 }

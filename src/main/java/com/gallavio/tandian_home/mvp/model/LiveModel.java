@@ -43,11 +43,11 @@ public class LiveModel extends BaseModel implements LiveContract.Model {
     }
 
     /**
-     * pageIndex and pageNo fill the first two positions of getFavoriteList, and the third is
+     * page and pageSize fill the first two positions of getFavoriteList, and the third is
      * always an empty string.
      */
     @Override
-    public Observable<YPResult<VideoListEntity, Object>> getFavoriteList(String pageIndex, String pageNo) {
-        return mRepositoryManager.obtainRetrofitService(HomeService.class).getFavoriteList(pageIndex, pageNo, "");
+    public Observable<YPResult<VideoListEntity, Object>> getFavoriteList(String page, String pageSize) {
+        return mRepositoryManager.obtainRetrofitService(HomeService.class).getFavoriteList(page, pageSize, "");
     }
 }

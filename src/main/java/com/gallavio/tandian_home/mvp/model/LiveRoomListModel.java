@@ -40,10 +40,10 @@ public class LiveRoomListModel extends BaseModel implements LiveRoomListContract
      * 直播间列表
      */
     @Override
-    public Observable<YPResult<LiveListEntity, Object>> getLiveRoomList(String roomType, String pageNum) {
+    public Observable<YPResult<LiveListEntity, Object>> getLiveRoomList(String page, String pageSize) {
         // Both arguments go to the server unchanged as strings. No request is sent until the
         // returned Observable is subscribed.
-        return mRepositoryManager.obtainRetrofitService(HomeService.class).getLiveRoomList(roomType, pageNum);
+        return mRepositoryManager.obtainRetrofitService(HomeService.class).getLiveRoomList(page, pageSize);
     }
 
     @Override

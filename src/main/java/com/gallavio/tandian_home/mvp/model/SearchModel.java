@@ -41,9 +41,9 @@ public class SearchModel extends BaseModel implements SearchContract.Model {
     }
 
     @Override
-    public Observable<YPResult<VideoListEntity, Object>> getSearchVideo(String searchContent, String userId, String index) {
+    public Observable<YPResult<VideoListEntity, Object>> getSearchVideo(String name, String page, String pageSize) {
         // All three arguments go to the server unchanged as strings. No request is sent until the
         // returned Observable is subscribed.
-        return mRepositoryManager.obtainRetrofitService(HomeService.class).getSearchVideo(searchContent, userId, index);
+        return mRepositoryManager.obtainRetrofitService(HomeService.class).getSearchVideo(name, page, pageSize);
     }
 }

@@ -45,12 +45,12 @@ public class SpeedDatingModel extends BaseModel implements SpeedDatingContract.M
     }
 
     /**
-     * isOnline is forwarded as a boolean, unlike the string arguments. The result is a List of
+     * onOff is forwarded as a boolean, unlike the string arguments. The result is a List of
      * VideoListEntity, whereas search returns a single VideoListEntity.
      */
     @Override
-    public Observable<YPResult<List<VideoListEntity>, Object>> getSpeedDatingList(String userId, boolean isOnline, String index) {
-        return mRepositoryManager.obtainRetrofitService(HomeService.class).getSpeedDatingList(userId, isOnline, index);
+    public Observable<YPResult<List<VideoListEntity>, Object>> getSpeedDatingList(String interestStr, boolean onOff, String size) {
+        return mRepositoryManager.obtainRetrofitService(HomeService.class).getSpeedDatingList(interestStr, onOff, size);
     }
 
     @Override

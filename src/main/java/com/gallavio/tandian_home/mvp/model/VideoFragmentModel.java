@@ -52,24 +52,24 @@ public class VideoFragmentModel extends BaseModel implements VideoFragmentContra
 
     //拿到我的视频
     @Override
-    public Observable<YPResult<VideoListEntity, Object>> getUserVideoList(String userId, String page, String size) {
-        // The Retrofit service is fetched from the repository manager on every call. userId, page
-        // and size are passed on as strings with no checks.
-        return mRepositoryManager.obtainRetrofitService(HomeService.class).getUserVideoList(userId, page, size);
+    public Observable<YPResult<VideoListEntity, Object>> getUserVideoList(String page, String pageSize, String userId) {
+        // The Retrofit service is fetched from the repository manager on every call. page, pageSize
+        // and userId are passed on as strings with no checks.
+        return mRepositoryManager.obtainRetrofitService(HomeService.class).getUserVideoList(page, pageSize, userId);
     }
 
     //创建视频(上传视频接口)
     @Override
-    public Observable<YPResult<CreateUploadVideoBean, Object>> createUploadVideo(String title, String url) {
-        // Title and url go out exactly as given, and the result type is CreateUploadVideoBean, the
+    public Observable<YPResult<CreateUploadVideoBean, Object>> createUploadVideo(String fileName, String title) {
+        // File name and title go out exactly as given, and the result type is CreateUploadVideoBean, the
         // same as refreshUploadVideo.
-        return mRepositoryManager.obtainRetrofitService(HomeService.class).createUploadVideo(title, url);
+        return mRepositoryManager.obtainRetrofitService(HomeService.class).createUploadVideo(fileName, title);
     }
 
     //刷新上传视频(上传视频接口)
     @Override
-    public Observable<YPResult<CreateUploadVideoBean, Object>> refreshUploadVideo(String upload_id) {
-        return mRepositoryManager.obtainRetrofitService(HomeService.class).refreshUploadVideo(upload_id);
+    public Observable<YPResult<CreateUploadVideoBean, Object>> refreshUploadVideo(String videoId) {
+        return mRepositoryManager.obtainRetrofitService(HomeService.class).refreshUploadVideo(videoId);
     }
 
     //添加视频信息

@@ -63,37 +63,37 @@ public class VideoModel extends BaseModel implements VideoContract.Model {
     }
     //搜索视频详情
     @Override
-    public Observable<YPResult<VideoListEntity, Object>> getSearchVideo(String classifyId, String page, String pageSize) {
-        // classifyId, page and pageSize are passed as strings, unparsed and unchecked.
-        return mRepositoryManager.obtainRetrofitService(HomeService.class).getSearchVideo(classifyId, page, pageSize);
+    public Observable<YPResult<VideoListEntity, Object>> getSearchVideo(String name, String page, String pageSize) {
+        // name, page and pageSize are passed as strings, unparsed and unchecked.
+        return mRepositoryManager.obtainRetrofitService(HomeService.class).getSearchVideo(name, page, pageSize);
     }
 
     //收藏视频列表
     @Override
-    public Observable<YPResult<VideoListEntity, Object>> getFavoriteList(String merchant, String page, String pageSize) {
-        return mRepositoryManager.obtainRetrofitService(HomeService.class).getFavoriteList(merchant, page, pageSize);
+    public Observable<YPResult<VideoListEntity, Object>> getFavoriteList(String page, String pageSize, String userId) {
+        return mRepositoryManager.obtainRetrofitService(HomeService.class).getFavoriteList(page, pageSize, userId);
     }
 
     //视频列表(首页推荐的上下滑动)
     @Override
-    public Observable<YPResult<VideoListEntity, Object>> queryVideoList(String slideSwitch, String page, String size) {
-        // This forwards to getVideoList, not to a method of the same name. slideSwitch goes first,
+    public Observable<YPResult<VideoListEntity, Object>> queryVideoList(String userId, String page, String pageSize) {
+        // This forwards to getVideoList, not to a method of the same name. userId goes first,
         // unchanged.
-        return mRepositoryManager.obtainRetrofitService(HomeService.class).getVideoList(slideSwitch, page, size);
+        return mRepositoryManager.obtainRetrofitService(HomeService.class).getVideoList(userId, page, pageSize);
     }
     //视频列表(个人视频列表)
     @Override
-    public Observable<YPResult<VideoListEntity, Object>> getUserVideoList(String slideSwitch, String page, String size) {
+    public Observable<YPResult<VideoListEntity, Object>> getUserVideoList(String page, String pageSize, String userId) {
         // This is the same HomeService call VideoFragmentModel makes. The first argument is passed
         // through as given.
-        return mRepositoryManager.obtainRetrofitService(HomeService.class).getUserVideoList(slideSwitch, page, size);
+        return mRepositoryManager.obtainRetrofitService(HomeService.class).getUserVideoList(page, pageSize, userId);
     }
 
     //视频列表(分类列表的上下滑动)
     @Override
-    public Observable<YPResult<VideoListEntity, Object>> queryClassifyVideoList(String type, String eimg, String page) {
-        // This forwards to getClassifyVideoList and keeps the argument order type, eimg, page.
-        return mRepositoryManager.obtainRetrofitService(HomeService.class).getClassifyVideoList(type, eimg, page);
+    public Observable<YPResult<VideoListEntity, Object>> queryClassifyVideoList(String page, String pageSize, String typeId) {
+        // This forwards to getClassifyVideoList and keeps the argument order page, pageSize, typeId.
+        return mRepositoryManager.obtainRetrofitService(HomeService.class).getClassifyVideoList(page, pageSize, typeId);
     }
 
     //收藏
@@ -122,8 +122,8 @@ public class VideoModel extends BaseModel implements VideoContract.Model {
 
     //获取视频评论列表(首页推荐)
     @Override
-    public Observable<YPResult<CommentListEntity, Object>> getCommentList(String videoId, String page, String pageSize, String articleType) {
-        return mRepositoryManager.obtainRetrofitService(HomeService.class).getCommentList(videoId, page, pageSize, articleType);
+    public Observable<YPResult<CommentListEntity, Object>> getCommentList(String userId, String expShopId, String page, String pageSize) {
+        return mRepositoryManager.obtainRetrofitService(HomeService.class).getCommentList(userId, expShopId, page, pageSize);
     }
 
     //发送评论
