@@ -52,13 +52,13 @@ public class HomeCirclePresenter extends BasePresenter<HomeCircleContract.Model,
     /**
      * 获取关注的圈子列表
      */
-    public void getCircleFollowListPage(boolean isRefresh, String keyWord) {
+    public void getCircleFollowListPage(boolean isRefresh, String userId) {
         // A refresh restarts from page 1. Otherwise the page left by the last successful load is
         // requested.
         if (isRefresh) {
             page = 1;
         }
-        mModel.getCircleFollowListPage(page + "", "30", keyWord, "0")
+        mModel.getCircleFollowListPage(page + "", "30", userId, "0")
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading(true))// 显示进度条

@@ -59,14 +59,14 @@ public class HomeFocusPresenter extends BasePresenter<HomeFocusContract.Model, H
     /**
      * 获取关注的视频列表
      */
-    public void getFollowVideoListPage(boolean isRefresh, String keyWord) {
+    public void getFollowVideoListPage(boolean isRefresh, String userId) {
         // A refresh restarts at page 1. Otherwise the page left by the last successful load is
         // used.
         if (isRefresh) {
             page = 1;
         }
         // Requests 5 videos per page. page is sent as a decimal string.
-        mModel.getFollowVideoListPage(page + "", "5", keyWord)
+        mModel.getFollowVideoListPage(page + "", "5", userId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading(true))// 显示进度条

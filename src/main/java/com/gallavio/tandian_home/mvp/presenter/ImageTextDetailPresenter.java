@@ -412,14 +412,14 @@ public class ImageTextDetailPresenter extends BasePresenter<ImageTextDetailContr
     /**
      * 获取评论列表
      */
-    public void getCommentList(boolean isRefresh,String module,String expId) {
+    public void getCommentList(boolean isRefresh,String expShopId,String topCommentId) {
         // page holds the next page to request. A refresh restarts at 1; otherwise the value left
         // by the last successful load is used. Page size is fixed at 10, the same 10 passed to the
         // view.
         if (isRefresh) {
             page = 1;
         }
-        mModel.getCommentList(MyBaseApplication.getUserId_2(), module, expId, page+"","10")
+        mModel.getCommentList(MyBaseApplication.getUserId_2(), expShopId, topCommentId, page+"","10")
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {

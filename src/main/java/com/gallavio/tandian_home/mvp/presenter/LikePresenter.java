@@ -54,7 +54,7 @@ public class LikePresenter extends BasePresenter<LikeContract.Model, LikeContrac
 
     /**
      * Handles events posted with the "loginSuccess" tag and ignores their payload. It restarts
-     * from page 1 with an empty rt.
+     * from page 1 with an empty userId.
      */
     @Subscriber(tag = "loginSuccess")
     public void loginSuccess(Message msg) {
@@ -62,12 +62,12 @@ public class LikePresenter extends BasePresenter<LikeContract.Model, LikeContrac
     }
 
     /**
-     * Requests 30 items per page and passes rt to the model unchanged. Threading, retry and
+     * Requests 30 items per page and passes userId to the model unchanged. Threading, retry and
      * lifecycle binding work as in the other list loads.
      */
-    public void getFavoriteList(boolean pullRefresh, String rt) {
+    public void getFavoriteList(boolean pullRefresh, String userId) {
         if (pullRefresh) page = 1;
-        mModel.getFavoriteList(page + "", "30", rt)
+        mModel.getFavoriteList(page + "", "30", userId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .doOnSubscribe(disposable -> mRootView.showLoading(true))

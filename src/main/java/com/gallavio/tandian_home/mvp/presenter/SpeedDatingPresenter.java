@@ -58,11 +58,11 @@ public class SpeedDatingPresenter extends BasePresenter<SpeedDatingContract.Mode
         this.mApplication = null;
     }
 
-    public void getSpeedDatingVideo(String origin, boolean isFavorite, String cityCode) {
+    public void getSpeedDatingVideo(String interestStr, boolean onOff, String size) {
         // retryWhen sits above doOnSubscribe, so a retry resubscribes only the request.
         // showLoading runs once per call, not once per attempt. With 3 retries, a call makes at
         // most 4 attempts.
-        mModel.getSpeedDatingList(origin, isFavorite, cityCode)
+        mModel.getSpeedDatingList(interestStr, onOff, size)
                 .subscribeOn(Schedulers.io())//请求在新的线程中执行
                 .retryWhen(new RetryWithDelay(3, 2))//请求异常,就重试(遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔)
                 .doOnSubscribe(disposable -> {
@@ -81,7 +81,7 @@ public class SpeedDatingPresenter extends BasePresenter<SpeedDatingContract.Mode
                                    // throwing. Any code other than "200", null included, shows the
                                    // server message.
                                    if ("200".equals(response.getCode())) {
-                                       mRootView.getSpeedDatingListSuccess(isFavorite,response.getData());
+                                       mRootView.getSpeedDatingListSuccess(onOff,response.getData());
                                    } else {
                                        SnackbarUtils.showSnackBar(mRootView.getActivity().getWindow().getDecorView(), response.getMsg());
                                    }

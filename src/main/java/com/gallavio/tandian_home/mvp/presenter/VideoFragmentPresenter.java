@@ -116,9 +116,9 @@ public class VideoFragmentPresenter extends BasePresenter<VideoFragmentContract.
     /**
      * 首次请求上传视频资格
      */
-    public void createUploadVideo(String time, String type) {
+    public void createUploadVideo(String fileName, String title) {
         // Requests upload credentials; the view receives them only on a "200" response.
-        mModel.createUploadVideo(time, type)
+        mModel.createUploadVideo(fileName, title)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
