@@ -43,14 +43,14 @@ public interface AllCircleContract {
     //供Presenter层调用并最终给View层显示结果
     interface Model extends IModel {
         //内部必须实现的网络请求
-        Observable<YPResult<ClassifyListEntity, Object>> getClassifyList(String pageNo, String pageSize);
+        Observable<YPResult<ClassifyListEntity, Object>> getClassifyList(String page, String pageSize);
 
         /**
          * All arguments travel as strings, so the caller formats page numbers and sizes.
          */
-        Observable<YPResult<CircleListEntity, Object>> getCircleList(String pageNo, String pageSize, String type, String keyword,String classify_id);
+        Observable<YPResult<CircleListEntity, Object>> getCircleList(String interestClassificationId, String title, String type, String page,String pageSize);
 
-        Observable<YPResult<CircleExamineEntity, Object>> circleExamine(String circle_id);
+        Observable<YPResult<CircleExamineEntity, Object>> circleExamine(String userId);
 
         /**
          * Follow changes take their fields as a map and return no typed payload.

@@ -49,14 +49,14 @@ public interface CircleDetailContract {
     //供Presenter层调用并最终给View层显示结果
     interface Model extends IModel {
         //内部必须实现的网络请求
-        Observable<YPResult<CircleListEntity, Object>> getCircleDetail(String circle_id,String user_id);
+        Observable<YPResult<CircleListEntity, Object>> getCircleDetail(String id,String userId);
 
         /**
          * Paging arguments are strings, like every other call in these contracts.
          */
-        Observable<YPResult<CircleFriendEntity, Object>> getFriendList(String circle_id, String pageNo, String pageSize,String keyword);
+        Observable<YPResult<CircleFriendEntity, Object>> getFriendList(String circleId, String page, String pageSize,String userId);
 
-        Observable<YPResult<CircleEventEntity, Object>> getEventList(String circle_id, String pageNo, String pageSize);
+        Observable<YPResult<CircleEventEntity, Object>> getEventList(String circleId, String page, String pageSize);
 
         //添加移除圈子关注
         Observable<YPResult<Object, Object>> addCircleFollow(Map<String, String> map);

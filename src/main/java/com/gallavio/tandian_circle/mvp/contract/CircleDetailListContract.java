@@ -40,7 +40,7 @@ public interface CircleDetailListContract {
     //供Presenter层调用并最终给View层显示结果
     interface Model extends IModel {
         //内部必须实现的网络请求
-        Observable<YPResult<VideoListEntity, Object>> getCircleDetailWorksList(String circle_id, String pageNo, String pageSize,String user_id, String type, String sort_time);
+        Observable<YPResult<VideoListEntity, Object>> getCircleDetailWorksList(String activityId, String circleId, String type,String page, String pageSize, String userId);
 
         /**
          * Follow requests take their fields as a map and return no typed payload.

@@ -33,7 +33,7 @@ public interface CircleEventListContract {
     //供Presenter层调用并最终给View层显示结果
     interface Model extends IModel {
         //内部必须实现的网络请求
-        Observable<YPResult<CircleEventEntity, Object>> getEventList(String circle_id, String pageNo, String pageSize, String gotorefresh);
+        Observable<YPResult<CircleEventEntity, Object>> getEventList(String circleId, String endStatus, String page, String pageSize);
 
         /**
          * The view declares no callback for deletion, so the result is handled where the call is

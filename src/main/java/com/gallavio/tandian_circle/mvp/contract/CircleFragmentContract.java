@@ -34,8 +34,8 @@ public interface CircleFragmentContract {
     //供Presenter层调用并最终给View层显示结果
     interface Model extends IModel {
         //内部必须实现的网络请求
-        Observable<YPResult<ClassifyListEntity, Object>> getClassifyList(String pageNo, String pageSize);
+        Observable<YPResult<ClassifyListEntity, Object>> getClassifyList(String page, String pageSize);
 
-        Observable<YPResult<CircleExamineEntity, Object>> circleExamine(String circle_id);
+        Observable<YPResult<CircleExamineEntity, Object>> circleExamine(String userId);
     }
 }

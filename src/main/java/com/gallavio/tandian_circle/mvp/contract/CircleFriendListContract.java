@@ -40,7 +40,7 @@ public interface CircleFriendListContract {
     //供Presenter层调用并最终给View层显示结果
     interface Model extends IModel {
         //内部必须实现的网络请求
-        Observable<YPResult<CircleFriendEntity, Object>> getCircleFriendList(String circle_id, String pageNo, String pageSize, String keyword);
+        Observable<YPResult<CircleFriendEntity, Object>> getCircleFriendList(String circleId, String page, String pageSize, String userId);
 
         /**
          * Follow requests take their fields as a map and return no typed payload.

@@ -50,7 +50,7 @@ public interface EventDetailContract {
          */
         Observable<YPResult<CircleEventEntity, Object>> getEventDetail(String event_id);
 
-        Observable<YPResult<VideoListEntity, Object>> getCircleDetailWorksList(String circle_id, String pageNo, String pageSize, String user_id, String type, String order);
+        Observable<YPResult<VideoListEntity, Object>> getCircleDetailWorksList(String activityId, String circleId, String type, String page, String pageSize, String userId);
 
         Observable<YPResult<Object, Object>> addCircleFollow(Map<String, String> map);
     }

@@ -34,6 +34,6 @@ public interface EventListContract {
     //供Presenter层调用并最终给View层显示结果
     interface Model extends IModel {
         //内部必须实现的网络请求
-        Observable<YPResult<CircleListEntity, Object>> getNewCircleShopListPage(String type, String pageSize, String pacheSize, String pacheSize1);
+        Observable<YPResult<CircleListEntity, Object>> getNewCircleShopListPage(String page, String pageSize, String type, String userId);
     }
 }

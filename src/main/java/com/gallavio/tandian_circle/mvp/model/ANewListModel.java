@@ -33,8 +33,8 @@ public class ANewListModel extends BaseModel implements ANewListContract.Model {
     }
 
     @Override
-    public Observable<YPResult<CircleListEntity, Object>> getNewCircleShopListPage(String classifyId, String pageSize, String page, String sort) {
-        return mRepositoryManager.obtainRetrofitService(CircleService.class).getNewCircleShopListPage(classifyId, pageSize, page, sort);
+    public Observable<YPResult<CircleListEntity, Object>> getNewCircleShopListPage(String page, String pageSize, String type, String userId) {
+        return mRepositoryManager.obtainRetrofitService(CircleService.class).getNewCircleShopListPage(page, pageSize, type, userId);
     }
 
     @Override

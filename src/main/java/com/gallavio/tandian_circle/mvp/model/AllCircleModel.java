@@ -38,13 +38,13 @@ public class AllCircleModel extends BaseModel implements AllCircleContract.Model
     }
 
     @Override
-    public Observable<YPResult<ClassifyListEntity, Object>> getClassifyList(String token, String source) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getClassifyList(token, source);
+    public Observable<YPResult<ClassifyListEntity, Object>> getClassifyList(String page, String pageSize) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getClassifyList(page, pageSize);
     }
 
     @Override
-    public Observable<YPResult<CircleListEntity, Object>> getCircleList(String token, String classifyId, String source, String num, String page) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getCircleList(token, classifyId, source, num, page);
+    public Observable<YPResult<CircleListEntity, Object>> getCircleList(String interestClassificationId, String title, String type, String page, String pageSize) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getCircleList(interestClassificationId, title, type, page, pageSize);
     }
 
     @Override
@@ -58,8 +58,8 @@ public class AllCircleModel extends BaseModel implements AllCircleContract.Model
     }
 
     @Override
-    public Observable<YPResult<CircleExamineEntity, Object>> circleExamine(String token) {
-        return mRepositoryManager.obtainRetrofitService(CircleService.class).circleExamine(token);
+    public Observable<YPResult<CircleExamineEntity, Object>> circleExamine(String userId) {
+        return mRepositoryManager.obtainRetrofitService(CircleService.class).circleExamine(userId);
     }
 
     @Override

@@ -36,8 +36,8 @@ public class CircleDetailListModel extends BaseModel implements CircleDetailList
     }
 
     @Override
-    public Observable<YPResult<VideoListEntity, Object>> getCircleDetailWorksList(String token, String id, String pageSize, String currentPage, String sort, String num) {
-        return mRepositoryManager.obtainRetrofitService(CircleService.class).getCircleDetailWorksList(token, id, pageSize, currentPage, sort, num);
+    public Observable<YPResult<VideoListEntity, Object>> getCircleDetailWorksList(String activityId, String circleId, String type, String page, String pageSize, String userId) {
+        return mRepositoryManager.obtainRetrofitService(CircleService.class).getCircleDetailWorksList(activityId, circleId, type, page, pageSize, userId);
     }
 
     @Override

@@ -38,20 +38,20 @@ public class CircleDetailModel extends BaseModel implements CircleDetailContract
     }
 
     @Override
-    public Observable<YPResult<CircleListEntity, Object>> getCircleDetail(String token, String id) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getCircleDetail(token, id);
+    public Observable<YPResult<CircleListEntity, Object>> getCircleDetail(String id, String userId) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getCircleDetail(id, userId);
     }
 
     @Override
-    public Observable<YPResult<CircleFriendEntity, Object>> getFriendList(String token, String pageSize, String currentPage, String circleShopId) {
-        return mRepositoryManager.obtainRetrofitService(CircleService.class).getFriendList(token, pageSize, currentPage, circleShopId);
+    public Observable<YPResult<CircleFriendEntity, Object>> getFriendList(String circleId, String page, String pageSize, String userId) {
+        return mRepositoryManager.obtainRetrofitService(CircleService.class).getFriendList(circleId, page, pageSize, userId);
     }
 
     @Override
-    public Observable<YPResult<CircleEventEntity, Object>> getEventList(String token, String pageSize, String currentPage) {
-        // The type argument is fixed to "0" here, whereas CircleEventListModel.getEventList takes
-        // it from its caller. Callers of this method cannot ask for another type.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getEventList(token, "0", pageSize, currentPage);
+    public Observable<YPResult<CircleEventEntity, Object>> getEventList(String circleId, String page, String pageSize) {
+        // endStatus is fixed to "0" here, whereas CircleEventListModel.getEventList takes
+        // it from its caller. Callers of this method cannot ask for another status.
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getEventList(circleId, "0", page, pageSize);
     }
 
     @Override

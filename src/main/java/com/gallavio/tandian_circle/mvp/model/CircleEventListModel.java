@@ -34,8 +34,8 @@ public class CircleEventListModel extends BaseModel implements CircleEventListCo
     }
 
     @Override
-    public Observable<YPResult<CircleEventEntity, Object>> getEventList(String token, String type, String pageSize, String currentPage) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getEventList(token, type, pageSize, currentPage);
+    public Observable<YPResult<CircleEventEntity, Object>> getEventList(String circleId, String endStatus, String page, String pageSize) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getEventList(circleId, endStatus, page, pageSize);
     }
 
     @Override

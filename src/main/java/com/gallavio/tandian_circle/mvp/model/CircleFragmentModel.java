@@ -50,12 +50,12 @@ public class CircleFragmentModel extends BaseModel implements CircleFragmentCont
      * Both arguments are forwarded unchanged.
      */
     @Override
-    public Observable<YPResult<ClassifyListEntity, Object>> getClassifyList(String circleYpId, String parentId) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getClassifyList(circleYpId, parentId);
+    public Observable<YPResult<ClassifyListEntity, Object>> getClassifyList(String page, String pageSize) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getClassifyList(page, pageSize);
     }
 
     @Override
-    public Observable<YPResult<CircleExamineEntity, Object>> circleExamine(String circleYpId) {
-        return mRepositoryManager.obtainRetrofitService(CircleService.class).circleExamine(circleYpId);
+    public Observable<YPResult<CircleExamineEntity, Object>> circleExamine(String userId) {
+        return mRepositoryManager.obtainRetrofitService(CircleService.class).circleExamine(userId);
     }
 }

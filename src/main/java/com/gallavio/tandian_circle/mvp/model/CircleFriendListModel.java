@@ -47,13 +47,13 @@ public class CircleFriendListModel extends BaseModel implements CircleFriendList
     }
 
     /**
-     * Page, rows and search text are passed as strings exactly as the caller gives them. No
+     * Page, page size and user id are passed as strings exactly as the caller gives them. No
      * defaults or checks are applied here.
      */
     @Override
-    public Observable<YPResult<CircleFriendEntity, Object>> getCircleFriendList(String circleYpId, String page, String rows,
-                                                                                String searchname) {
-        return mRepositoryManager.obtainRetrofitService(CircleService.class).getFriendList(circleYpId,page, rows,searchname);
+    public Observable<YPResult<CircleFriendEntity, Object>> getCircleFriendList(String circleId, String page, String pageSize,
+                                                                                String userId) {
+        return mRepositoryManager.obtainRetrofitService(CircleService.class).getFriendList(circleId,page, pageSize,userId);
     }
 
     /**

@@ -53,12 +53,12 @@ public class EventDetailModel extends BaseModel implements EventDetailContract.M
 
     /**
      * All six values are strings and are forwarded in this exact order. Swapping two of them, such
-     * as video_type and video_order or page and rows, still compiles but sends the wrong values.
+     * as activityId and circleId or page and pageSize, still compiles but sends the wrong values.
      */
     @Override
-    public Observable<YPResult<VideoListEntity, Object>> getCircleDetailWorksList(String circleYpId, String video_type,
-                                                                                  String video_order, String page, String rows, String searchname) {
-        return mRepositoryManager.obtainRetrofitService(CircleService.class).getCircleDetailWorksList(circleYpId, video_type, video_order, page, rows, searchname);
+    public Observable<YPResult<VideoListEntity, Object>> getCircleDetailWorksList(String activityId, String circleId,
+                                                                                  String type, String page, String pageSize, String userId) {
+        return mRepositoryManager.obtainRetrofitService(CircleService.class).getCircleDetailWorksList(activityId, circleId, type, page, pageSize, userId);
     }
 
     /**

@@ -43,13 +43,12 @@ public class EventListModel extends BaseModel implements EventListContract.Model
     }
 
     /**
-     * Page, rows, type and name go out as strings exactly as supplied. The parameter cirlce_name
-     * keeps that spelling.
+     * Page, page size, type and user id go out as strings exactly as supplied.
      */
     @Override
-    public Observable<YPResult<CircleListEntity, Object>> getNewCircleShopListPage(String page, String rows, String circle_type,
-                                                                                   String cirlce_name) {
-        return mRepositoryManager.obtainRetrofitService(CircleService.class).getNewCircleShopListPage(page, rows, circle_type, cirlce_name);
+    public Observable<YPResult<CircleListEntity, Object>> getNewCircleShopListPage(String page, String pageSize, String type,
+                                                                                   String userId) {
+        return mRepositoryManager.obtainRetrofitService(CircleService.class).getNewCircleShopListPage(page, pageSize, type, userId);
     }
 
 }
