@@ -99,9 +99,9 @@ public class AllCirclePresenter extends BasePresenter<AllCircleContract.Model, A
      * isRefresh restarts at page 1. isSearch controls the loading indicator and is handed back so
      * the view can tell search results from plain browsing.
      */
-    public void getCircleList(final boolean isRefresh, final boolean isSearch, String classifyId, String type, String circleName) {
+    public void getCircleList(final boolean isRefresh, final boolean isSearch, String classifyId, String title, String type) {
         if (isRefresh) page = 1;
-        mModel.getCircleList(classifyId, type, circleName, page + "", "30")
+        mModel.getCircleList(classifyId, title, type, page + "", "30")
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {

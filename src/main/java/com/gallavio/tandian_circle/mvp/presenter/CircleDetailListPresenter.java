@@ -59,7 +59,7 @@ public class CircleDetailListPresenter extends BasePresenter<CircleDetailListCon
      */
     private int page;
 
-    public void getCircleDetailWorksList(boolean isRefresh, String followFlag, String loginUserId, String circleId) {
+    public void getCircleDetailWorksList(boolean isRefresh, String activityId, String circleId, String type) {
         if (isRefresh) {
             page = 1;
         }
@@ -67,7 +67,7 @@ public class CircleDetailListPresenter extends BasePresenter<CircleDetailListCon
         // subscribeOn runs the doOnSubscribe loading call on the main thread while the request
         // stays on io. observeOn delivers results on the main thread for the view. The request is
         // retried up to 3 times, 2 seconds apart, before onError runs.
-        mModel.getCircleDetailWorksList(followFlag,loginUserId,circleId,page + "", "30", MyBaseApplication.getUserId_2())
+        mModel.getCircleDetailWorksList(activityId,circleId,type,page + "", "30", MyBaseApplication.getUserId_2())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading(true))

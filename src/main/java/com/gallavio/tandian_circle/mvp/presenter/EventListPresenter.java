@@ -49,14 +49,14 @@ public class EventListPresenter extends BasePresenter<EventListContract.Model, E
     /**
      * Loads a page of circle shop entries (30 per page); a refresh restarts from page 1.
      */
-    public void getNewCircleShopListPage(final boolean isRefresh, String distance) {
+    public void getNewCircleShopListPage(final boolean isRefresh, String type) {
         if (isRefresh) {
             page = 1;
         }
         // Page and size go out as strings. The second subscribeOn makes the loading indicator
         // start on the main thread, and a failed request is retried via RetryWithDelay(3, 2)
         // before onError runs.
-        mModel.getNewCircleShopListPage(page + "", "30", distance, MyBaseApplication.getUserId_2())
+        mModel.getNewCircleShopListPage(page + "", "30", type, MyBaseApplication.getUserId_2())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading(true))
