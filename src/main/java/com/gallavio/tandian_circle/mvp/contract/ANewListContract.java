@@ -13,7 +13,7 @@ import me.jessyan.armscomponent.commonsdk.entity.YPResult;
 import me.jessyan.armscomponent.commonsdk.entity.circle.CircleListEntity;
 
 /**
- * Same shape as EventListContract: one paged list call, answered with a flag for further pages.
+ * Same shape as EventListContract: one paged list call, answered with a refresh flag.
  */
 public interface ANewListContract {
     //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
@@ -22,9 +22,9 @@ public interface ANewListContract {
         void loadError();
 
         /**
-         * isHasMore tells the view whether another page can still be requested.
+         * isRefresh tells the view whether the list starts over.
          */
-        void getNewCircleShopListPageSuccess(boolean isHasMore, List<CircleListEntity> examine);
+        void getNewCircleShopListPageSuccess(boolean isRefresh, List<CircleListEntity> list);
 
         Activity getActivityF();
     }

@@ -29,7 +29,7 @@ public interface AllCircleContract {
         /**
          * The two flags are passed as they stand, together with the loaded circles.
          */
-        void getCircleListSuccess(boolean boll,boolean boll1, List<CircleListEntity> result);
+        void getCircleListSuccess(boolean isRefresh,boolean isSearch, List<CircleListEntity> result);
 
         /**
          * Receives the whole YPResult rather than unwrapped data, so the view reads the response

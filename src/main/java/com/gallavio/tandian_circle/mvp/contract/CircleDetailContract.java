@@ -36,7 +36,7 @@ public interface CircleDetailContract {
         /**
          * Same rule as the friend list: count is separate from the entries passed.
          */
-        void getEventListSuccess( List<CircleEventEntity> friendList,int count);
+        void getEventListSuccess( List<CircleEventEntity> items,int count);
 
         /**
          * Carries no data, so the view must know which circle it asked to follow.

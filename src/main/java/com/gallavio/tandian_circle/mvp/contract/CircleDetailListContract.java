@@ -23,9 +23,9 @@ public interface CircleDetailListContract {
         void loadError();
 
         /**
-         * trim is passed as it stands alongside the loaded works.
+         * isRefresh is passed as it stands alongside the loaded works.
          */
-        void getCircleDetailWorksList(boolean trim,List<VideoListEntity> friendList);
+        void getCircleDetailWorksList(boolean isRefresh,List<VideoListEntity> list);
 
         Activity getActivityF();
 

@@ -23,9 +23,9 @@ public interface CircleEventListContract {
         void loadError();
 
         /**
-         * isMore tells the view whether another page can be requested.
+         * isRefresh tells the view whether the list starts over.
          */
-        void getEventListSuccess( boolean isMore,List<CircleEventEntity> friendList);
+        void getEventListSuccess( boolean isRefresh,List<CircleEventEntity> events);
 
         Activity getActivityF();
     }

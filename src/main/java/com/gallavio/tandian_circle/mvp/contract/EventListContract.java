@@ -22,7 +22,7 @@ public interface EventListContract {
         //供Model层调用, 用于更新界面或显示错误
         void loadError();
 
-        void getNewCircleShopListPageSuccess(boolean isHasMore, List<CircleListEntity> examine);
+        void getNewCircleShopListPageSuccess(boolean isRefresh, List<CircleListEntity> list);
 
         /**
          * EventListModule calls this to build its LinearLayoutManager, so it must return an
