@@ -57,14 +57,14 @@ public interface CommentListContract {
         /**
          * 获取评论列表
          * @param userId
-         * @param pageNo
+         * @param expShopId
+         * @param page
          * @param pageSize
-         * @param flag 查询类型
          */
         Observable<YPResult<CommentListEntity, Object>> getCommentList(String userId,
-                                                                       String pageNo,
-                                                                       String pageSize,
-                                                                       String flag);
+                                                                       String expShopId,
+                                                                       String page,
+                                                                       String pageSize);
 
         /**
          * 更新消息为已读

@@ -53,13 +53,13 @@ public interface FansListContract {
 
         /**
          * 获取关注列表
-         * @param userId
-         * @param pageNo
+         * @param page
          * @param pageSize
+         * @param type
          */
-        Observable<YPResult<FocusListEntity, Object>> getFocusList(String userId,
-                                                                   String pageNo,
-                                                                   String pageSize);
+        Observable<YPResult<FocusListEntity, Object>> getFocusList(String page,
+                                                                   String pageSize,
+                                                                   String type);
 
         /**
          * 添加关注

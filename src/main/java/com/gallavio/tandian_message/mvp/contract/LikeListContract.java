@@ -40,13 +40,13 @@ public interface LikeListContract {
 
         /**
          * 获取收藏列表
-         * @param userId
-         * @param pageNo
+         * @param page
          * @param pageSize
+         * @param userId
          */
-        Observable<YPResult<MsgCollectListEntity, Object>> getCollectList(String userId,
-                                                                           String pageNo,
-                                                                           String pageSize);
+        Observable<YPResult<MsgCollectListEntity, Object>> getCollectList(String page,
+                                                                           String pageSize,
+                                                                           String userId);
 
         /**
          * 更新消息为已读

@@ -54,13 +54,13 @@ public interface LikePeopleContract {
 
         /**
          * 获取收藏人列表
-         * @param userId
-         * @param pageNo
+         * @param page
          * @param pageSize
+         * @param id
          */
-        Observable<YPResult<MsgCollectPeopleEntity, Object>> getCollectPeople(String userId,
-                                                                              String pageNo,
-                                                                              String pageSize);
+        Observable<YPResult<MsgCollectPeopleEntity, Object>> getCollectPeople(String page,
+                                                                              String pageSize,
+                                                                              String id);
 
         /**
          * 添加关注

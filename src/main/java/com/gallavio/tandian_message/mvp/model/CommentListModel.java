@@ -51,8 +51,8 @@ public class CommentListModel extends BaseModel implements CommentListContract.M
      * exactly as given.
      */
     @Override
-    public Observable<YPResult<CommentListEntity, Object>> getCommentList(String userId, String page, String size, String type) {
-        return mRepositoryManager.obtainRetrofitService(MessageService.class).getCommentList(userId, page, size, type);
+    public Observable<YPResult<CommentListEntity, Object>> getCommentList(String userId, String expShopId, String page, String pageSize) {
+        return mRepositoryManager.obtainRetrofitService(MessageService.class).getCommentList(userId, expShopId, page, pageSize);
     }
 
     /**

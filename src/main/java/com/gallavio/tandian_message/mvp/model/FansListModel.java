@@ -50,8 +50,8 @@ public class FansListModel extends BaseModel implements FansListContract.Model {
      * unchanged.
      */
     @Override
-    public Observable<YPResult<FocusListEntity, Object>> getFocusList(String userId, String page, String size) {
-        return mRepositoryManager.obtainRetrofitService(MessageService.class).getFocusList(userId, page, size);
+    public Observable<YPResult<FocusListEntity, Object>> getFocusList(String page, String pageSize, String type) {
+        return mRepositoryManager.obtainRetrofitService(MessageService.class).getFocusList(page, pageSize, type);
     }
 
     /**

@@ -48,8 +48,8 @@ public class LikeListModel extends BaseModel implements LikeListContract.Model {
      * or bounds checks.
      */
     @Override
-    public Observable<YPResult<MsgCollectListEntity, Object>> getCollectList(String userId, String page, String size) {
-        return mRepositoryManager.obtainRetrofitService(MessageService.class).getCollectList(userId, page, size);
+    public Observable<YPResult<MsgCollectListEntity, Object>> getCollectList(String page, String pageSize, String userId) {
+        return mRepositoryManager.obtainRetrofitService(MessageService.class).getCollectList(page, pageSize, userId);
     }
 
     /**

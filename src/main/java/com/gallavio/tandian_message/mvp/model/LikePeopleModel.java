@@ -48,8 +48,8 @@ public class LikePeopleModel extends BaseModel implements LikePeopleContract.Mod
      * Page and size are strings sent unchanged. There is no parsing or range check here.
      */
     @Override
-    public Observable<YPResult<MsgCollectPeopleEntity, Object>> getCollectPeople(String userId, String page, String size) {
-        return mRepositoryManager.obtainRetrofitService(MessageService.class).getCollectPeople(userId, page, size);
+    public Observable<YPResult<MsgCollectPeopleEntity, Object>> getCollectPeople(String page, String pageSize, String id) {
+        return mRepositoryManager.obtainRetrofitService(MessageService.class).getCollectPeople(page, pageSize, id);
     }
 
     /**
