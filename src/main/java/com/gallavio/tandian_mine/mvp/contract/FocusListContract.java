@@ -44,10 +44,10 @@ public interface FocusListContract {
     interface Model extends IModel {
 
         /**
-         * Five String arguments in a fixed order; swapping pages and page still compiles, so order
+         * Five String arguments in a fixed order; swapping page and pageSize still compiles, so order
          * must be kept by hand.
          */
-        Observable<YPResult<FocusListEntity, Object>> getFocusList(String type, String userId, String attentionId, String pages, String page);
+        Observable<YPResult<FocusListEntity, Object>> getFocusList(String page, String pageSize, String type, String reUserId, String userId);
 
         Observable<YPResult<Object, Object>> addFocus(Map<String, String> params);
 

@@ -43,8 +43,8 @@ public class FocusListModel extends BaseModel implements FocusListContract.Model
     }
 
     @Override
-    public Observable<YPResult<FocusListEntity, Object>> getFocusList(String userId, String pageNum, String pageSize, String type, String keyword) {
-        return mRepositoryManager.obtainRetrofitService(MineService.class).getFocusList(userId, pageNum, pageSize, type, keyword);
+    public Observable<YPResult<FocusListEntity, Object>> getFocusList(String page, String pageSize, String type, String reUserId, String userId) {
+        return mRepositoryManager.obtainRetrofitService(MineService.class).getFocusList(page, pageSize, type, reUserId, userId);
     }
 
     /**
