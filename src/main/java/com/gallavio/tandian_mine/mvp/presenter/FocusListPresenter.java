@@ -53,14 +53,14 @@ public class FocusListPresenter extends BasePresenter<FocusListContract.Model, F
      * With isRefresh the list restarts from page 1. Otherwise it continues from the page after the
      * last successful load, 30 records per page.
      */
-    public void getFocusList(boolean isRefresh, String fansPosition, String keyword) {
+    public void getFocusList(boolean isRefresh, String type, String reUserId) {
         if (isRefresh) {
             page = 1;
         }
         // Page and size are sent as strings. For example, after two successful loads following a
         // refresh, this sends page "3" with size "30".
-        mModel.getFocusList("" + page, "30", fansPosition,
-                keyword, MyBaseApplication.getUserId_2()).subscribeOn(Schedulers.io())
+        mModel.getFocusList("" + page, "30", type,
+                reUserId, MyBaseApplication.getUserId_2()).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
                     mRootView.showLoading(true);
