@@ -47,7 +47,7 @@ public interface CartContract {
     //用于定义模型层的接口
     interface Model extends IModel {
 
-        Observable<YPResult<ShopListEntity, Object>> getShopList(String page,String sort);
+        Observable<YPResult<ShopListEntity, Object>> getShopList(String page,String pageSize);
 
         Observable<YPResult<List<Sku>, Object>> getSkuList(String id);
 

@@ -41,7 +41,7 @@ public interface EvaluateListContract {
         /**
          * All four arguments are strings, paging values included.
          */
-        Observable<YPResult<EvaluateListEntity, Object>> getEvaluateList(String page, String pageSize, String type, String id);
+        Observable<YPResult<EvaluateListEntity, Object>> getEvaluateList(String goodsId, String type, String page, String pageSize);
 
         /**
          * Only the id is needed here. The result wraps a single EvaluateTypeListEntity while the

@@ -39,8 +39,8 @@ public interface MyOrderContract {
         Observable<YPResult<List<OrderCountEntity>, Object>> getOrderCount();
 
         /**
-         * Same page and sort string pair as the other getShopList methods.
+         * Same page and page size string pair as the other getShopList methods.
          */
-        Observable<YPResult<ShopListEntity, Object>> getShopList(String page,String sort);
+        Observable<YPResult<ShopListEntity, Object>> getShopList(String page,String pageSize);
     }
 }

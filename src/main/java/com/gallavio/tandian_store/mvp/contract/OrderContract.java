@@ -36,9 +36,9 @@ public interface OrderContract {
     //用于定义模型层的接口
     interface Model extends IModel {
         /**
-         * Page, page size and status are all strings.
+         * Status, page and page size are all strings.
          */
-        Observable<YPResult<OrderListEntity, Object>> getOrderList(String page, String pageSize, String status);
+        Observable<YPResult<OrderListEntity, Object>> getOrderList(String status, String page, String pageSize);
 
         Observable<YPResult<Object, Object>> confirmReceiving(Map<String, String> map);
 

@@ -53,7 +53,7 @@ public interface OrderDetailContract {
 
         Observable<YPResult<OrderListEntity, Object>> getOrderDetail(String orderId);
 
-        Observable<YPResult<ShopListEntity, Object>> getShopList(String page,String sort);
+        Observable<YPResult<ShopListEntity, Object>> getShopList(String page,String pageSize);
 
         /**
          * Keyed by orderId here, unlike LogisticsMessageContract, which passes a string named

@@ -52,9 +52,9 @@ public interface ProductDetailContract {
         Observable<YPResult<ProductDetailEntity, Object>> getProductDetail(String id);
 
         /**
-         * Same page and sort strings as the other shop list calls.
+         * Same page and page size strings as the other shop list calls.
          */
-        Observable<YPResult<ShopListEntity, Object>> getShopList(String page,String sort);
+        Observable<YPResult<ShopListEntity, Object>> getShopList(String page,String pageSize);
 
         /**
          * 添加商品到购物车

@@ -35,8 +35,8 @@ public interface ShopCollectListContract {
     interface Model extends IModel {
 
         /**
-         * Takes page and sort strings, like getShopList, but no page size.
+         * Takes page and page size strings, like getShopList.
          */
-        Observable<YPResult<ShopListEntity, Object>> getCollectShopList(String page, String sort);
+        Observable<YPResult<ShopListEntity, Object>> getCollectShopList(String page, String pageSize);
     }
 }

@@ -40,9 +40,9 @@ public interface StoreShopListContract {
         Observable<YPResult<StoreInfoEntity, Object>> getStoreInfo(String storeId);
 
         /**
-         * Five string arguments in the order storeId, sortId, page, pageSize, sort. Swapping two
+         * Five string arguments in the order type, sort, page, pageSize, userId. Swapping two
          * still compiles, since all are strings.
          */
-        Observable<YPResult<ShopListEntity, Object>> getStoreShopList(String storeId, String sortId, String page, String pageSize,String sort);
+        Observable<YPResult<ShopListEntity, Object>> getStoreShopList(String type, String sort, String page, String pageSize,String userId);
     }
 }

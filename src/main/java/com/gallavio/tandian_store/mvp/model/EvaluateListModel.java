@@ -44,17 +44,16 @@ public class EvaluateListModel extends BaseModel implements EvaluateListContract
     }
 
     /**
-     * Parameter order is type, pageSize, pageNum, shopId. pageSize comes before pageNum, the
-     * reverse of the other paged calls here, and swapping two strings still compiles.
+     * Parameter order is goodsId, type, page, pageSize. Swapping two strings still compiles.
      */
     @Override
-    public Observable<YPResult<EvaluateListEntity, Object>> getEvaluateList(String type, String pageSize, String pageNum, String shopId) {
-        return mRepositoryManager.obtainRetrofitService(StoreService.class).getEvaluateList(type,pageSize,pageNum,shopId);
+    public Observable<YPResult<EvaluateListEntity, Object>> getEvaluateList(String goodsId, String type, String page, String pageSize) {
+        return mRepositoryManager.obtainRetrofitService(StoreService.class).getEvaluateList(goodsId,type,page,pageSize);
     }
 
     @Override
-    public Observable<YPResult<EvaluateTypeListEntity, Object>> getEvaluateTypeList(String shopId) {
-        return mRepositoryManager.obtainRetrofitService(StoreService.class).getEvaluateTypeList(shopId);
+    public Observable<YPResult<EvaluateTypeListEntity, Object>> getEvaluateTypeList(String goodsId) {
+        return mRepositoryManager.obtainRetrofitService(StoreService.class).getEvaluateTypeList(goodsId);
     }
 
     /**

@@ -42,8 +42,8 @@ public class OrderModel extends BaseModel implements OrderContract.Model {
 
 
     @Override
-    public Observable<YPResult<OrderListEntity, Object>> getOrderList(String type, String pageIndex, String pageSize) {
-        return mRepositoryManager.obtainRetrofitService(StoreService.class).getOrderList(type, pageIndex, pageSize);
+    public Observable<YPResult<OrderListEntity, Object>> getOrderList(String status, String page, String pageSize) {
+        return mRepositoryManager.obtainRetrofitService(StoreService.class).getOrderList(status, page, pageSize);
     }
 
     @Override

@@ -56,8 +56,8 @@ public class ProductDetailModel extends BaseModel implements ProductDetailContra
     }
 
     @Override
-    public Observable<YPResult<ShopListEntity, Object>> getShopList(String merchant_id,String category_id) {
-        return mRepositoryManager.obtainRetrofitService(StoreService.class).getShopList(merchant_id,category_id);
+    public Observable<YPResult<ShopListEntity, Object>> getShopList(String page,String pageSize) {
+        return mRepositoryManager.obtainRetrofitService(StoreService.class).getShopList(page,pageSize);
     }
 
     /**

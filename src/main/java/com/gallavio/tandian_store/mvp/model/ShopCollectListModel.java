@@ -42,12 +42,12 @@ public class ShopCollectListModel extends BaseModel implements ShopCollectListCo
     }
 
     /**
-     * userId and page are forwarded unchanged; no request is sent until the Observable is
+     * page and pageSize are forwarded unchanged; no request is sent until the Observable is
      * subscribed.
      */
     @Override
-    public Observable<YPResult<ShopListEntity, Object>> getCollectShopList(String userId,String page) {
-        return mRepositoryManager.obtainRetrofitService(StoreService.class).getCollectShopList(userId,page);
+    public Observable<YPResult<ShopListEntity, Object>> getCollectShopList(String page,String pageSize) {
+        return mRepositoryManager.obtainRetrofitService(StoreService.class).getCollectShopList(page,pageSize);
     }
 
 

@@ -43,12 +43,12 @@ public class StoreShopListModel extends BaseModel implements StoreShopListContra
     }
 
     /**
-     * All five filters are strings passed in this exact order, so swapping startPrice and endPrice
+     * All five filters are strings passed in this exact order, so swapping page and pageSize
      * would still compile.
      */
     @Override
-    public Observable<YPResult<ShopListEntity, Object>> getStoreShopList(String storeId, String categoryId, String sort, String startPrice, String endPrice) {
-        return mRepositoryManager.obtainRetrofitService(StoreService.class).getStoreShopList(storeId, categoryId, sort, startPrice, endPrice);
+    public Observable<YPResult<ShopListEntity, Object>> getStoreShopList(String type, String sort, String page, String pageSize, String userId) {
+        return mRepositoryManager.obtainRetrofitService(StoreService.class).getStoreShopList(type, sort, page, pageSize, userId);
     }
 
     /**
