@@ -60,14 +60,14 @@ public class EvaluateListPresenter extends BasePresenter<EvaluateListContract.Mo
      * becomes 2, so the next non-refresh call sends "2". Because praise is joined to "", a null
      * praise is sent as the text "null".
      */
-    public void getEvaluateList(boolean isRefresh, String sortId, String praise) {
+    public void getEvaluateList(boolean isRefresh, String goodsId, String praise) {
         if (isRefresh) {
             page = 1;
         }
         // The main-thread subscribeOn placed after doOnSubscribe makes showLoading run on the main
         // thread, while the request itself runs on io. It retries up to 3 times, 2 seconds apart,
         // before onError.
-        mModel.getEvaluateList(sortId, "" + praise, page + "", "30")
+        mModel.getEvaluateList(goodsId, "" + praise, page + "", "30")
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading(false))
@@ -107,10 +107,10 @@ public class EvaluateListPresenter extends BasePresenter<EvaluateListContract.Mo
     /**
      * 获取评价类型列表
      *
-     * @param sortId
+     * @param goodsId
      */
-    public void getEvaluateTypeList(String sortId) {
-        mModel.getEvaluateTypeList(sortId)
+    public void getEvaluateTypeList(String goodsId) {
+        mModel.getEvaluateTypeList(goodsId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading(true))

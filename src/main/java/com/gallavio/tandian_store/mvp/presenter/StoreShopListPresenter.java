@@ -53,12 +53,12 @@ public class StoreShopListPresenter extends BasePresenter<StoreShopListContract.
      * page 1 and the next load-more asks for page 2. A failed request is retried up to 3 times, 2
      * seconds apart.
      */
-    public void getStoreShopList(boolean isRefresh,String storeId, String name, String prices) {
+    public void getStoreShopList(boolean isRefresh,String type, String sort, String storeId) {
 
         if (isRefresh) {
             page = 1;
         }
-        ((StoreShopListContract.Model) mModel).getStoreShopList(storeId, name, page + "", "30", prices)
+        ((StoreShopListContract.Model) mModel).getStoreShopList(type, sort, page + "", "30", storeId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
