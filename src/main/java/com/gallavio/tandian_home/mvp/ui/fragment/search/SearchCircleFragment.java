@@ -291,11 +291,11 @@ public class SearchCircleFragment extends BaseFragment {
     }
 
     /**
-     * The dialog is shown only when the argument is false. loadData passes its negated refresh
+     * The dialog is shown only when isLoadMore is false. loadData passes its negated refresh
      * flag, so false means a first-page load.
      */
-    public void showLoading(boolean isRefresh) {
-        if (!isRefresh) {
+    public void showLoading(boolean isLoadMore) {
+        if (!isLoadMore) {
             if (progresDialog != null) {
                 progresDialog.show();
             }
@@ -306,8 +306,8 @@ public class SearchCircleFragment extends BaseFragment {
      * true comes from a load-more: stop the SmartRefreshLayout indicators, returning early if the
      * view is unbound. false dismisses the dialog.
      */
-    public void hideLoading(boolean isRefresh) {
-        if (isRefresh) {
+    public void hideLoading(boolean isLoadMore) {
+        if (isLoadMore) {
             if (smartRefreshLayout == null) {
                 return;
             }

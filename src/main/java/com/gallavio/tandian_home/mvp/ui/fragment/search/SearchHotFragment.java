@@ -268,11 +268,11 @@ public class SearchHotFragment extends BaseFragment {
 
 
     /**
-     * The flag is the negation of loadData's isRefresh: false (a refresh) shows the blocking
+     * isLoadMore is the negation of loadData's isRefresh: false (a refresh) shows the blocking
      * dialog.
      */
-    public void showLoading(boolean isRefresh) {
-        if (!isRefresh) {
+    public void showLoading(boolean isLoadMore) {
+        if (!isLoadMore) {
             progresDialog.show();
         }
     }
@@ -281,8 +281,8 @@ public class SearchHotFragment extends BaseFragment {
      * Same negated flag: false dismisses the dialog, true only stops the refresh layout's
      * animations.
      */
-    public void hideLoading(boolean isRefresh) {
-        if (isRefresh) {
+    public void hideLoading(boolean isLoadMore) {
+        if (isLoadMore) {
             // smartRefreshLayout is null once the views are unbound, and doFinally may run after
             // that.
             if (smartRefreshLayout == null) {
