@@ -89,6 +89,7 @@ import me.jessyan.armscomponent.commonres.utils.KeyboardUtil;
 import me.jessyan.armscomponent.commonres.utils.ToastUtil;
 import me.jessyan.armscomponent.commonres.utils.VoidRepeatClickUtil;
 import me.jessyan.armscomponent.commonres.view.AitInputEditText;
+import me.jessyan.armscomponent.commonsdk.utils.DistanceUtils;
 import me.jessyan.armscomponent.commonsdk.core.MyBaseApplication;
 import me.jessyan.armscomponent.commonsdk.core.ResponseErrorListenerImpl;
 import me.jessyan.armscomponent.commonsdk.daogen.DaoManager;
@@ -1169,9 +1170,7 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
 
             // Only network, GPS and offline fixes fill the coordinates and city and start the
             // nearby search. Exceptions are swallowed.
-            if (BDLocation.TypeNetWorkLocation == bdLocation.getLocType()
-                    || BDLocation.TypeGpsLocation == bdLocation.getLocType()
-                    || BDLocation.TypeOffLineLocation == bdLocation.getLocType()) {
+            if (DistanceUtils.isLocated(bdLocation)) {
 
                 try {
                     strLatitude = bdLocation.getLatitude() + "";

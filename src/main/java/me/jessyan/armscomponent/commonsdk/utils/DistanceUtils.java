@@ -1,5 +1,7 @@
 package me.jessyan.armscomponent.commonsdk.utils;
 
+import com.baidu.location.BDLocation;
+
 import java.math.BigDecimal;
 
 /**
@@ -63,4 +65,13 @@ public class DistanceUtils {
         return decimal.doubleValue();
     }
 
+
+    /**
+     * 定位是否成功: 网络、GPS 和离线定位的结果
+     */
+    public static boolean isLocated(BDLocation location) {
+        return BDLocation.TypeNetWorkLocation == location.getLocType()
+                || BDLocation.TypeGpsLocation == location.getLocType()
+                || BDLocation.TypeOffLineLocation == location.getLocType();
+    }
 }

@@ -93,6 +93,7 @@ import me.jessyan.armscomponent.commonres.view.AitInputEditText;
 import me.jessyan.armscomponent.commonres.view.SmoothScrollview;
 import me.jessyan.armscomponent.commonres.view.dragView.DragView;
 import me.jessyan.armscomponent.commonres.view.dragView.ImageAdapter;
+import me.jessyan.armscomponent.commonsdk.utils.DistanceUtils;
 import me.jessyan.armscomponent.commonsdk.core.MyBaseApplication;
 import me.jessyan.armscomponent.commonsdk.core.ResponseErrorListenerImpl;
 import me.jessyan.armscomponent.commonsdk.daogen.DaoManager;
@@ -1524,9 +1525,7 @@ public class PublishImageActivity extends BaseActivity<PublishImagePresenter> im
             }
             // Only network, GPS and offline fixes are accepted. Any other result is ignored, so
             // strLatitude stays empty and no nearby places are loaded.
-            if (null != location && (BDLocation.TypeNetWorkLocation == location.getLocType()
-                    || BDLocation.TypeGpsLocation == location.getLocType()
-                    || BDLocation.TypeOffLineLocation == location.getLocType())) {
+            if (null != location && DistanceUtils.isLocated(location)) {
                 try {
                     strLatitude = location.getLatitude() + "";
                     strLongitude = location.getLongitude() + "";

@@ -53,6 +53,7 @@ import java.util.List;
 import me.jessyan.armscomponent.commonres.base.MyBaseActivity;
 import me.jessyan.armscomponent.commonres.utils.KeyboardUtil;
 import me.jessyan.armscomponent.commonres.utils.ToastUtil;
+import me.jessyan.armscomponent.commonsdk.utils.DistanceUtils;
 import me.jessyan.armscomponent.commonsdk.core.ResponseErrorListenerImpl;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -243,9 +244,7 @@ public class SearchPoiActivity extends MyBaseActivity
             // Only network, GPS and offline fixes are accepted; any other result is ignored.
             // Coordinates are stored as strings so they go through the same parsing as the intent
             // extras.
-            if (location != null && (BDLocation.TypeNetWorkLocation == location.getLocType()
-                    || BDLocation.TypeGpsLocation == location.getLocType()
-                    || BDLocation.TypeOffLineLocation == location.getLocType())) {
+            if (location != null && DistanceUtils.isLocated(location)) {
                 try {
                     strLatitude = location.getLatitude()+"";
                     strLongitude = location.getLongitude()+"";

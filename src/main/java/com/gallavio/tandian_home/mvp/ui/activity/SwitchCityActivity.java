@@ -41,6 +41,7 @@ import javax.inject.Inject;
 
 import me.jessyan.armscomponent.commonres.adapter.SpaceItemDecoration;
 import me.jessyan.armscomponent.commonres.base.MyBaseActivity;
+import me.jessyan.armscomponent.commonsdk.utils.DistanceUtils;
 import me.jessyan.armscomponent.commonsdk.core.ResponseErrorListenerImpl;
 import me.jessyan.armscomponent.commonsdk.entity.home.HotCityEntity;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -129,9 +130,7 @@ public class SwitchCityActivity extends MyBaseActivity<SwitchCityPresenter> impl
             if (null != location) {
                 location.getLocType();
             }
-            if (BDLocation.TypeNetWorkLocation == location.getLocType()
-                    || BDLocation.TypeGpsLocation == location.getLocType()
-                    || BDLocation.TypeOffLineLocation == location.getLocType()) {
+            if (DistanceUtils.isLocated(location)) {
                 try {
                     DataHelper.setStringSF(getActivityF(), "current_latitude", location.getLatitude() + "");
                     DataHelper.setStringSF(getActivityF(), "current_longitude", location.getLongitude() + "");

@@ -68,6 +68,7 @@ import me.jessyan.armscomponent.commonres.dialog.popup.PublishPopup;
 import me.jessyan.armscomponent.commonres.utils.ImageUtil;
 import me.jessyan.armscomponent.commonres.utils.SnackbarUtils;
 import me.jessyan.armscomponent.commonres.utils.VoidRepeatClickUtil;
+import me.jessyan.armscomponent.commonsdk.utils.DistanceUtils;
 import me.jessyan.armscomponent.commonsdk.core.ResponseErrorListenerImpl;
 import me.jessyan.armscomponent.commonsdk.entity.imagepicker.MediaFile;
 import me.jessyan.armscomponent.commonsdk.entity.video.VideoListEntity;
@@ -816,9 +817,7 @@ public class HomeNearbyFragment extends BaseFragment<HomeNearbyFragPresenter> im
             }
 
             // 仅处理网络、GPS 和离线定位成功的结果
-            if (bdLocation != null && (BDLocation.TypeNetWorkLocation == bdLocation.getLocType()
-                    || BDLocation.TypeGpsLocation == bdLocation.getLocType()
-                    || BDLocation.TypeOffLineLocation == bdLocation.getLocType())) {
+            if (bdLocation != null && DistanceUtils.isLocated(bdLocation)) {
                 try {
                     DataHelper.setStringSF(getActivity(), "current_latitude", bdLocation.getLatitude() + "");
                     DataHelper.setStringSF(getActivity(), "current_longitude", bdLocation.getLongitude() + "");
