@@ -274,11 +274,4 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements ChatCon
         super.onDestroyView();
     }
 
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-
-
-    }
-
 }
