@@ -25,7 +25,6 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * 描述：消耗评论
  */
 public class DeductionCommentUtils {
-    private OptianalDialog mOptianalDialog;
     private static DeductionCommentUtils mDeductionCommentUtils;
 
     /**

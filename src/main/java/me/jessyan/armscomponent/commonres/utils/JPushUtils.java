@@ -36,11 +36,9 @@ import org.simple.eventbus.EventBus;
  */
 public class JPushUtils {
     /**
-     * One lazily created instance per process; mOptianalDialog lives on it, so the confirm dialog
-     * is kept and reused across calls.
+     * One lazily created instance per process; each confirm prompt builds its own dialog.
      */
     private static JPushUtils mJPushUtils;
-    private OptianalDialog mOptianalDialog;
 
     private JPushUtils() {
     }
