@@ -2,6 +2,7 @@ package com.gallavio.tandian_home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -400,7 +401,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     @Test
-    public void titledAndUntitledWebPagesLoadTheirAddress() {
+    public void titledAndUntitledWebPagesLoadTheirAddress() throws Exception {
         String url = Backend.server().url() + "files/none";
         Utils.sA2WebViewActivity(app(), "隐私政策", url);
         WebViewActivity titled = started(WebViewActivity.class);
@@ -410,9 +411,24 @@ public class HomeJobsTest extends AppTest {
         Utils.sA2WebViewNoTitleActivity(app(), "", url);
         WebViewNoTitleActivity untitled = started(WebViewNoTitleActivity.class);
         assertEquals(url, shadowOf(webView(untitled.findViewById(R.id.root_view))).getLastLoadedUrl());
+
+        // the page bridge hands the login token to the shop's own pages alone
+        signIn("13900000330");
+        assertNull(token(untitled));
+        Utils.sA2WebViewNoTitleActivity(app(), "", "http://shop.example/open-type");
+        Object shopToken = token(started(WebViewNoTitleActivity.class));
+        assertNotNull(shopToken);
+        assertEquals(DataHelper.getStringSF(app(), "token"), shopToken);
     }
 
     // ---- helpers ----
+
+    private static Object token(WebViewNoTitleActivity page) throws Exception {
+        Object bridge = shadowOf(webView(page.findViewById(R.id.root_view))).getJavascriptInterface("android");
+        java.lang.reflect.Method getToken = bridge.getClass().getMethod("getToken");
+        getToken.setAccessible(true);
+        return getToken.invoke(bridge);
+    }
 
     private static java.util.List<String> titles(RecyclerView list) {
         java.util.List<String> out = new java.util.ArrayList<>();

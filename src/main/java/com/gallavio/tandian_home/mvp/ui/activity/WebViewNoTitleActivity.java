@@ -42,6 +42,9 @@ public class WebViewNoTitleActivity extends MyBaseActivity {
     String title;
     @Autowired(name = "webUrl")
     String webUrl;
+    /** The page shown now. Only the shop's own site gets the login token from the bridge. */
+    private volatile String pageUrl;
+    private static final String OWN_HOST = "shop.example";
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
@@ -51,10 +54,17 @@ public class WebViewNoTitleActivity extends MyBaseActivity {
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         ARouter.getInstance().inject(this);
+        pageUrl = webUrl;
         mAgentWeb = AgentWeb.with(this)
                 .setAgentWebParent(rootView, new LinearLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator()
                 .setWebChromeClient(new WebChromeClient() {
+                    @Override
+                    public void onProgressChanged(WebView view, int newProgress) {
+                        super.onProgressChanged(view, newProgress);
+                        pageUrl = view.getUrl();
+                    }
+
                     @Override
                     public void openFileChooser(ValueCallback<Uri> uploadMsg) {
                         mUploadMessage = uploadMsg;
@@ -140,6 +150,8 @@ public class WebViewNoTitleActivity extends MyBaseActivity {
 
         @JavascriptInterface
         public String getToken() {
+            String url = pageUrl;
+            if (url == null || !OWN_HOST.equals(Uri.parse(url).getHost())) return null;
             return DataHelper.getStringSF(WebViewNoTitleActivity.this, "token");
         }
     }
