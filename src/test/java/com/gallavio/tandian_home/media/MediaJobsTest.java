@@ -65,6 +65,7 @@ import me.jessyan.armscomponent.commonres.dialog.OptianalDialog;
 import me.jessyan.armscomponent.commonres.dialog.popup.BottomShootPopup;
 import me.jessyan.armscomponent.commonres.dialog.popup.PublishPopup;
 import me.jessyan.armscomponent.commonsdk.entity.imagepicker.MediaFile;
+import me.jessyan.armscomponent.commonsdk.entity.comment.CommentEntity;
 import me.jessyan.armscomponent.commonsdk.entity.ait.AitListEntity;
 import me.jessyan.armscomponent.commonsdk.entity.video.VideoListEntity;
 import me.jessyan.armscomponent.commonsdk.utils.Utils;
@@ -109,6 +110,8 @@ public class MediaJobsTest extends AppTest {
         Map<String, Object> v = video(author, "推荐的视频");
         db().insert("comments", Db.row("expShopId", str(v.get("id")), "expUserId", str(author.get("id")), "expCommentInfo", "联系我 13900000920",
                 "addCode", "1", "createTime", "2026-12-17 11:00:00"));
+        db().insert("comments", Db.row("expShopId", str(v.get("id")), "expUserId", str(author.get("id")), "expCommentInfo", "到店找我",
+                "addCode", "1", "createTime", "2026-12-17 10:00:00"));
         HomeActivity home = home();
         click(home.getWindow().getDecorView(), R.id.tv_tab_video);
         HomeChildFragment feed = fragment(home, HomeChildFragment.class);
@@ -129,22 +132,26 @@ public class MediaJobsTest extends AppTest {
         click(page, R.id.btn);
         waitFor("the unfollow", () -> !CommonRoutes.follows(db(), str(me.get("id")), str(author.get("id"))));
 
-        // the popup's blurred contact costs a view once confirmed
+        // the popup's blurred contact costs a view once confirmed, for the comment last tapped
         click(page, R.id.ll_comment);
         CommentPopup comments = field(feed, "commentPopup");
         RecyclerView list = comments.getContentView().findViewById(R.id.recycler);
-        waitFor("the comment", () -> list.getAdapter().getItemCount() == 1);
+        waitFor("the comments", () -> list.getAdapter().getItemCount() == 2);
         measure(list);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_comment).performClick();
+        ((OptianalDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_cancel).performClick();
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_comment).performClick();
         ((OptianalDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_ensure).performClick();
         waitFor("the unlock", () -> db().where("commentUnlocks", "userId", str(me.get("id"))).size() == 1);
+        assertEquals(((CommentEntity) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(1)).getId(),
+                db().where("commentUnlocks", "userId", str(me.get("id"))).get(0).get("commentId"));
 
         // a comment is sent (the list's rows hold a tv_comment too)
         ((View) field(comments, "tvComment")).performClick();
         View input = shadowOf(app()).getLatestPopupWindow().getContentView();
         ((EditText) input.findViewById(R.id.edt)).setText("想去");
         click(input, R.id.iv_send);
-        waitFor("the comment in the stand-in", () -> db().where("comments", "expShopId", v.get("id")).size() == 2);
+        waitFor("the comment in the stand-in", () -> db().where("comments", "expShopId", v.get("id")).size() == 3);
 
         // another tab pauses the feed
         click(home.getWindow().getDecorView(), R.id.tv_tab_home);

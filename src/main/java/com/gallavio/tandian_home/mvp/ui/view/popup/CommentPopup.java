@@ -53,6 +53,7 @@ public class CommentPopup extends BasePopupWindow {
     private CommentEntity commentEntity;
     private TextView tv1;
     private OptianalDialog mOptianalDialog;
+    private String clickedCommentId;
 
     private Context context;
 
@@ -170,7 +171,8 @@ public class CommentPopup extends BasePopupWindow {
                     deductionComment(entity.getId());
                 } else {
                     // The dialog and its listener are built on the first click only. Later clicks
-                    // reuse the same instance.
+                    // reuse the same instance, so the clicked comment is kept in a field.
+                    clickedCommentId = entity.getId();
                     if (mOptianalDialog == null) {
                         mOptianalDialog = new OptianalDialog(context);
                         mOptianalDialog.setTitle("查看联系方式需要消耗查看次数");
@@ -187,7 +189,7 @@ public class CommentPopup extends BasePopupWindow {
                                 hintEntity.setUserId(MyBaseApplication.getUserId_2());
                                 hintEntity.setCommentIsHint(isCheck);
                                 mMsgHintEntityDao.insert(hintEntity);
-                                deductionComment(entity.getId());
+                                deductionComment(clickedCommentId);
                             }
 
                             // Cancelling stores nothing and deducts nothing, so the dialog appears
