@@ -56,7 +56,7 @@ import org.simple.eventbus.Subscriber;
 @Route(path = "/circle/CircleEventListActivity")
 public class CircleEventListActivity extends MyBaseActivity<CircleEventListPresenter> implements CircleEventListContract.View {
 
-    @BindView(R.layout.public_dialog_optianal)
+    @BindView(R2.id.iv)
     ImageView iv;
     @BindView(R2.id.iv_right)
     ImageView ivRight;

@@ -49,7 +49,7 @@ import me.jessyan.armscomponent.commonsdk.entity.circle.CircleFriendEntity;
 @Route(path = "/circle/CircleFriendListActivity")
 public class CircleFriendListActivity extends MyBaseActivity<CircleFriendListPresenter> implements CircleFriendListContract.View {
 
-    @BindView(R.layout.public_dialog_optianal)
+    @BindView(R2.id.iv)
     ImageView iv;
     @BindView(R2.id.smart)
     SmartRefreshLayout smartRefreshLayout;

@@ -42,7 +42,7 @@ import org.simple.eventbus.Subscriber;
 public class CertificationActivity extends MyBaseActivity<CertificationPresenter> implements CertificationContract.View{
 
 
-    @BindView(R.layout.store_item_store_shop_list)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(2131493653)
     TextView tvTitle;

@@ -25,7 +25,7 @@ import me.jessyan.armscomponent.commonres.dialog.ProgresDialog;
 public class CertificationStatusActivity extends MyBaseActivity {
 
 
-    @BindView(R.layout.message_activity_chat)
+    @BindView(R.id.iv_status)
     ImageView ivStatus;
     @BindView(2131493653)
     TextView tvTitle;

@@ -53,7 +53,7 @@ import org.simple.eventbus.Subscriber;
 public class FocusListFragment extends BaseFragment<FocusListPresenter> implements FocusListContract.View {
     @BindView(R2.id.iv)
     ImageView iv;
-    @BindView(com.gallavio.tandianapp.R.layout.store_item_shopcart_group)
+    @BindView(R2.id.recycler)
     RecyclerView recycler;
     @BindView(R2.id.no_data_layout1)
     ViewStub noDataLayout1;
