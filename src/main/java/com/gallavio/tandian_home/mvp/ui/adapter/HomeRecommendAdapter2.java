@@ -209,7 +209,7 @@ public class HomeRecommendAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             list.addAll(listBean);
         }
         // Covers only the appended range, starting at the old count.
-        notifyItemRangeChanged(sizeInit, listBean.size());
+        notifyItemRangeInserted(sizeInit, listBean.size());
     }
 
     // 添加数据

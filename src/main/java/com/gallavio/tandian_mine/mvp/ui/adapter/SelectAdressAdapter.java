@@ -156,7 +156,7 @@ public class SelectAdressAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             this.list.addAll(list);
         }
 
-        notifyItemRangeChanged(size,list.size());
+        notifyItemRangeInserted(size,list.size());
     }
 
     /**
@@ -184,7 +184,7 @@ public class SelectAdressAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 this.list=new ArrayList<>();
             }
             this.list.add(position, item);
-            notifyItemChanged(position);
+            notifyItemInserted(position);
         }
     }
 
