@@ -153,6 +153,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        progresDialog = new ProgresDialog(getActivityF());
         initPager();
         ablBar.addOnOffsetChangedListener(mOnOffsetChangedListener);
     }
