@@ -40,6 +40,7 @@ class PlaySeekBar @JvmOverloads constructor(context: Context, attrs: AttributeSe
     var isTouchMove = false
     var isResetVoiceTime=false
     var voiceJob:Job?=null
+    var loadingJob:Job?=null
 
     /**
      * 回调
@@ -547,8 +548,8 @@ class PlaySeekBar @JvmOverloads constructor(context: Context, attrs: AttributeSe
         seekBarType = 3
         isLoading=true
         // isLoading is checked only between full sweeps of 0..intervalAllTimes. Each step is
-        // applied on the main thread.
-        GlobalScope.async(Dispatchers.IO) {
+        // applied on the main thread; a detach cancels the sweep.
+        loadingJob=GlobalScope.async(Dispatchers.IO) {
             while (isLoading){
                 (0..intervalAllTimes).forEach { i ->
                     withContext(Dispatchers.Main) {
@@ -561,6 +562,17 @@ class PlaySeekBar @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 }
             }
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // A sweep cancelled at detach starts again while loading is still on.
+        if (isLoading && loadingJob?.isActive != true) startLoading()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        loadingJob?.cancel()
     }
 
     /**
