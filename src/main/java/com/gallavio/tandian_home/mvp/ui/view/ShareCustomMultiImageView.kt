@@ -18,7 +18,6 @@ class ShareCustomMultiImageView : ViewGroup {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        measureChildren(widthMeasureSpec, heightMeasureSpec)
 
         val count = childCount
         // More than six children has no pattern and throws. Zero children passes, and nothing is
@@ -158,13 +157,13 @@ class ShareCustomMultiImageView : ViewGroup {
                 }
             }
         }
-
+        // Measured after the cells' params are set, so onLayout reads this pass's sizes.
+        measureChildren(widthMeasureSpec, heightMeasureSpec)
     }
 
     /**
-     * Positions are built from the children's measured sizes. measureChildren ran before the
-     * params above were assigned, so these sizes come from the params in place at the start of
-     * that measure pass.
+     * Positions are built from the children's measured sizes, which follow the params set in
+     * onMeasure.
      */
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         Log.e("margin:", "" + margin)
