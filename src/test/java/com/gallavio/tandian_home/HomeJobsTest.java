@@ -270,6 +270,7 @@ public class HomeJobsTest extends AppTest {
 
         // the dots, at the unread refresh that the message lists ask for: 圈子 for a post in a joined circle after its
         // list was loaded, 关注 once the followed user posts after their list was loaded
+        landHttpCalls();   // the lists' requests are all answered before the new posts
         post(author("13900000315"), "圈子里发的").put("circleId", String.valueOf(circle.get("id")));
         org.simple.eventbus.EventBus.getDefault().post(android.os.Message.obtain(), "home_message_refresh");
         waitFor("the 圈子 dot", () -> tabs.getView().findViewById(R.id.msg3).getVisibility() == View.VISIBLE);
